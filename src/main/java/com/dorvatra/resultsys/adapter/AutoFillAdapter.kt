@@ -114,6 +114,6 @@ class AutoFillAdapter(
     }
 
     interface AutoFillItemListener {
-        fun onClicked(history: History)
+        fun onClicked(history: History?)
     }
 }

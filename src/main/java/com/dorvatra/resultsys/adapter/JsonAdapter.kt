@@ -45,7 +45,7 @@ class JsonAdapter(val context: Context?) : RecyclerView.Adapter<JsonAdapter.Base
             }
         }
         // Registers only when a context was given, because prefs stays null without one.
-        prefs?.preferenceObject?.registerOnSharedPreferenceChangeListener(this)
+        prefs?.getPreferenceObject()?.registerOnSharedPreferenceChangeListener(this)
     }
 
 

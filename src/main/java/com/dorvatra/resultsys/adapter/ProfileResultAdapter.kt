@@ -40,7 +40,7 @@ class ProfileResultAdapter(private val context: Context?) : RecyclerView.Adapter
                 resultSubjectGrade.text = grade
                 // A missing credit is formatted as 0f.
                 resultSubjectCredit.text = context?.getString(R.string.subject_credit,
-                    Utility.formatNumberToOneDecimalPoint(results?.get(position)?.subjectCredit ?: 0f))
+                    Utility.formatNumberToOneDecimalPoint((results?.get(position)?.subjectCredit ?: 0f).toDouble()))
             }
         }
     }

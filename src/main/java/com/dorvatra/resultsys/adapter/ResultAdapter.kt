@@ -51,7 +51,7 @@ class ResultAdapter(private val context: Context?) :
 
         val itemBinding = holder.binding
 
-        itemBinding.resultStudentName.text = item?.getStudentNameCamel()
+        itemBinding.resultStudentName.text = item?.studentNameCamel
         itemBinding.resultStudentInstitution.text =
             context?.getString(R.string.institution_name, item?.studentInstitution)
         itemBinding.resultStudentRegNo.text =

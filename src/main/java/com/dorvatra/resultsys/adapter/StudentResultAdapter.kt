@@ -64,7 +64,7 @@ class StudentResultAdapter(
 
         val item = getItem(position) ?: return
 
-        holder.binding.resultStudentName.text = item.getStudentNameCamel()
+        holder.binding.resultStudentName.text = item.studentNameCamel
         holder.binding.resultStudentInstitution.text =
             context?.getString(R.string.institution_name, item.studentInstitution)
         holder.binding.resultStudentRegNo.text =

@@ -74,7 +74,7 @@ class BookDialog private constructor(): DialogFragment() {
         binding.bookListRecycler.adapter = adapter
         // A null list goes to the adapter as is. Books set later are not shown until the view is
         // created again.
-        adapter?.setBooks(books)
+        adapter?.books = books
         adapter?.notifyDataSetChanged()
     }
 

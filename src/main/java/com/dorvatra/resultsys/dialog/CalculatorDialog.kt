@@ -76,7 +76,7 @@ class CalculatorDialog private constructor() : BaseDialog() {
 
     private fun initialize() {
         adapter = CalculatorAdapter(requireContext(), grades)
-        adapter?.setSubjects(subjects)
+        adapter?.subjects = subjects
         binding.calculatorRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.calculatorRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.calculatorRecyclerView.adapter = adapter
@@ -89,7 +89,7 @@ class CalculatorDialog private constructor() : BaseDialog() {
      * This swaps in a new map. The adapter keeps the map it received in initialize.
      */
     fun setSerializedResult(result: String){
-        grades = Utility.getSortedDataFromJson(result)
+        grades = Utility.getSortedDataFromJson(result) ?: TreeMap()
     }
 
     /**

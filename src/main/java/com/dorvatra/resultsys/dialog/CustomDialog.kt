@@ -44,7 +44,7 @@ class CustomDialog private constructor() : BaseDialog(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
 
         // define the width percentage...
-        this.setWidthPercentage(this, 90)
+        this.setWidthPercentage(90)
     }
 
     override fun onResume() {

@@ -51,7 +51,7 @@ class CustomProgress private constructor() : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
         // Sizes the dialog to 90 percent through the base class, once the hosting activity is
         // created.
-        setWidthPercentage(this, 90)
+        setWidthPercentage(90)
     }
 
     override fun onResume() {

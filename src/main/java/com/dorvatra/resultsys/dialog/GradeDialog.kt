@@ -37,7 +37,7 @@ class GradeDialog private constructor() : BaseDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setWidthPercentage(this, 85)
+        setWidthPercentage(85)
     }
 
     override fun onResume() {
@@ -53,11 +53,11 @@ class GradeDialog private constructor() : BaseDialog() {
             subject = data.getString("key")
             grade = data.getString("grade")
             adapter = GradeAdapter()
-            adapter?.setGrade(grade)
-            adapter?.setSubject(subject)
+            adapter?.grade = grade
+            adapter?.subject = subject
             // The listener comes from getInstance. It is null when the first context was not a
             // GradeListener.
-            adapter?.setListener(listener)
+            adapter?.listener = listener
             // Two rows that scroll sideways. For example, six grades fill three columns of two.
             binding.gradeRecyclerView.layoutManager = GridLayoutManager(context, 2, LinearLayoutManager.HORIZONTAL, false)
             binding.gradeRecyclerView.itemAnimator = DefaultItemAnimator()

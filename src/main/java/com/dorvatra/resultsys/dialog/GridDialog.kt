@@ -75,7 +75,7 @@ class GridDialog private constructor() : BaseDialog(), View.OnClickListener{
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Width is 85 percent, via BaseDialog's setWidthPercentage.
-        setWidthPercentage(this,85)
+        setWidthPercentage(85)
     }
 
     override fun onResume() {
@@ -124,8 +124,8 @@ class GridDialog private constructor() : BaseDialog(), View.OnClickListener{
     private fun setupAdapter(){
         // Selection is applied before setItems so the first bind already marks it; with no saved
         // color it falls back to 0.
-        adapter?.setSelectedItem(prefs?.selectedColor ?: 0)
-        adapter?.setItems(items)
+        adapter?.selectedItem = prefs?.getSelectedColor() ?: 0
+        adapter?.items = items
         adapter?.notifyDataSetChanged()
     }
 

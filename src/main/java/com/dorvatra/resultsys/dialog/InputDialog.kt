@@ -65,7 +65,7 @@ class InputDialog : BaseDialog(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Width is 90 percent, via BaseDialog's setWidthPercentage.
-        setWidthPercentage(this,90)
+        setWidthPercentage(90)
     }
 
     override fun onResume() {

@@ -58,7 +58,7 @@ class ListDialog private constructor() : BaseDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setWidthPercentage(this,90)
+        setWidthPercentage(90)
     }
 
     override fun onResume() {
@@ -79,8 +79,8 @@ class ListDialog private constructor() : BaseDialog() {
 
         adapter = ListAdapter(requireContext())
         // The type is set before the data so rows are bound with it from the first pass.
-        adapter?.setType(type)
-        adapter?.setDataList(list)
+        adapter?.type = type
+        adapter?.dataList = list
 
         binding.itemRecycler.adapter = adapter
     }

@@ -120,12 +120,12 @@ class ProfileDialog : DialogFragment(), View.OnClickListener, OnLikeListener {
         }
     }
 
-    private fun createGeneralData(student: Student?, highest: Highest?) {
+    private fun createGeneralData(student: Student?, highest: Highest) {
         // This only runs once highest grades are non-null, because results are built from them.
         // Observing with viewLifecycleOwner stops updates after the view is destroyed.
         listener?.getResultFromObject(student, highest)
             ?.observe(viewLifecycleOwner, { results ->
-                adapter?.setResults(results)
+                adapter?.results = results
                 // Fall back to syllabus 0 and type "cse" when no preference is stored. These must
                 // be set before notifyDataSetChanged so the rows bind with them.
                 adapter?.syllabus = prefs?.syllabus ?: 0

@@ -29,7 +29,7 @@ class ReportDialog : BaseDialog(), View.OnClickListener {
     var listener: ReportListener? = null
     private var adapter: TagAdapter? = null
     var userEmail: String? = ""
-    var tagList: MutableList<String>? = null
+    var tagList: List<String>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class ReportDialog : BaseDialog(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Width is set here, after the dialog and its window exist.
-        setWidthPercentage(this, 90)
+        setWidthPercentage(90)
     }
 
     override fun onResume() {
@@ -86,7 +86,7 @@ class ReportDialog : BaseDialog(), View.OnClickListener {
             binding.reportTagsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.reportTagsRecycler.itemAnimator = DefaultItemAnimator()
             binding.reportTagsRecycler.adapter = adapter
-            adapter?.setItems(tagList)
+            adapter?.items = tagList
             adapter?.notifyDataSetChanged()
         }
     }

@@ -119,7 +119,7 @@ class ResultDialog : DialogFragment(), View.OnClickListener, OnLikeListener {
         binding.resultInfoLayout.homeImprovementCount.text = context?.getString(R.string.improvement_count_3,
                 Calculator.getImprovementCount(student?.subjects))
 
-        adapter.setResults(student?.subjects)
+        adapter.results = student?.subjects
 
         adapter.notifyDataSetChanged()
 

@@ -84,7 +84,7 @@ interface DashboardListener {
     /**
      * Used for showing profile dialog for given student
      */
-    fun showProfileDialog(student: Student)
+    fun showProfileDialog(student: Student?)
 
     /**
      * Called when a for getting live data object for retrieving grades than certain value
@@ -101,7 +101,7 @@ interface DashboardListener {
      * @param highest - expected results
      * @return live data of result summary list
      */
-    fun getResultFromObject(student: Student, highest: Highest): LiveData<List<ResultSummary>>?
+    fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>>?
 
     /**
      * Called when a for getting average student list with pagination

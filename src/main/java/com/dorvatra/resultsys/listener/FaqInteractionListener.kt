@@ -11,5 +11,5 @@ interface FaqInteractionListener {
      *
      * @param tag - tag name
      */
-    fun onTagClicked(tag: String)
+    fun onTagClicked(tag: String?)
 }

@@ -26,7 +26,7 @@ interface FeatureListener {
      * @param tag - tag name
      * @return livedata of faq items list
      */
-    fun getFaqByTag(tag: String): LiveData<List<FaqItem>>
+    fun getFaqByTag(tag: String?): LiveData<List<FaqItem>>
 
     /**
      * Called when favorite item list is needed

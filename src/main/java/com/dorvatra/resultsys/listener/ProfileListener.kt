@@ -16,28 +16,28 @@ interface ProfileListener {
      * @param student - student object
      * @param position - student position
      */
-    fun onProfileItemClicked(student: Student, position: Int)
+    fun onProfileItemClicked(student: Student?, position: Int)
 
     /**
      * Called when a share button is clicked
      *
      * @param student - student object
      */
-    fun onShareClicked(student: Student)
+    fun onShareClicked(student: Student?)
 
     /**
      * Called when a favorite button is clicked
      *
      * @param student - student object
      */
-    fun onFavoriteClicked(student: Student)
+    fun onFavoriteClicked(student: Student?)
 
     /**
      * Called when a item is clicked from favorite list
      *
      * @param regNo - student registration number
      */
-    fun onFavoriteToggled(regNo: String)
+    fun onFavoriteToggled(regNo: String?)
 
     /**
      * Called when a for getting live data object for retrieving grades than certain value
@@ -54,6 +54,6 @@ interface ProfileListener {
      * @param highest - expected results
      * @return live data of result summary list
      */
-    fun getResultFromObject(student: Student, highest: Highest): LiveData<List<ResultSummary>>?
+    fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>>?
 
 }

@@ -13,7 +13,7 @@ interface ReportListener {
      *
      * @param report - Which object clicked
      */
-    fun onReportClicked(report: Report)
+    fun onReportClicked(report: Report?)
 
     /**
      * Onclick listener for add report button clicked

@@ -15,5 +15,5 @@ interface ResultItemClickListener {
      * @param type - selected item type
      * @param semester - selected semester, -1 if none
      */
-    fun onResultItemSelected(student: Student, type: Int, semester: Int = -1)
+    fun onResultItemSelected(student: Student?, type: Int, semester: Int = -1)
 }

@@ -196,10 +196,10 @@ class Utility {
     }
 
     @JvmStatic
-    fun getSortedDataFromJson(json: String) : TreeMap<String, String?>? {
+    fun getSortedDataFromJson(json: String) : TreeMap<String, String>? {
       if (json.isEmpty()) return null
       // A TreeMap keeps the parsed keys sorted. An empty string returns null without calling Gson.
-      val type = object : TypeToken<TreeMap<String, String?>>() {}.type
+      val type = object : TypeToken<TreeMap<String, String>>() {}.type
       return Gson().fromJson(json, type)
     }
 
@@ -292,21 +292,21 @@ class Utility {
 
     @JvmStatic
     fun showCustomDialog(
-      activity: AppCompatActivity, title: String, message: String, dialogId: Int = -1,
-      enableConfirm: Boolean = false, confirmText: String = "",
-      listener: CustomDialog.OnClickListener? = null
+      context: AppCompatActivity, title: String, msg: String, id: Int = -1,
+      isConfirmable: Boolean = false, yesBtnText: String = "",
+      dialogListener: CustomDialog.OnClickListener? = null
     ) {
       val customDialog: CustomDialog = CustomDialog.getInstance()
       // The dialog instance is shared, and showing a fragment that is already added throws
       // IllegalStateException, so it is dismissed first.
       if (customDialog.isVisible || customDialog.isAdded) customDialog.dismiss()
       customDialog.title = title
-      customDialog.message = message
-      customDialog.setDialogId(dialogId)
-      customDialog.setEnableConfirmButton(enableConfirm)
-      customDialog.setConfirmButtonText(confirmText)
-      customDialog.setListener(listener)
-      customDialog.show(activity.supportFragmentManager, "dialog")
+      customDialog.message = msg
+      customDialog.dialogId = id
+      customDialog.enableConfirmButton = isConfirmable
+      customDialog.confirmButtonText = yesBtnText
+      customDialog.listener = dialogListener
+      customDialog.show(context.supportFragmentManager, "dialog")
     }
 
     @JvmStatic
@@ -321,7 +321,7 @@ class Utility {
       else inputDialog.text = ""
       inputDialog.title = title
       inputDialog.hint = hint
-      inputDialog.setDialogId(dialogId)
+      inputDialog.dialogId = dialogId
       inputDialog.listener = listener
       inputDialog.show(activity.supportFragmentManager, "input")
     }
@@ -502,9 +502,9 @@ class Utility {
       for (item in itemList) {
         // These item ids take their switch state from the stored preferences, not from the asset
         // file.
-        if (item.id == 2006) item.enabled = sharedPrefs.notificationStatus
-        else if (item.id == 2007) item.enabled = sharedPrefs.sendCrashLogs
-        else if (item.id == 2010) item.enabled = sharedPrefs.isDarkMode
+        if (item.id == 2006) item.isEnabled = sharedPrefs.notificationStatus
+        else if (item.id == 2007) item.isEnabled = sharedPrefs.sendCrashLogs
+        else if (item.id == 2010) item.isEnabled = sharedPrefs.isDarkMode
 
         if (item.thumbIconString.isNotEmpty()) {
           val id = "@drawable/${item.thumbIconString}"
