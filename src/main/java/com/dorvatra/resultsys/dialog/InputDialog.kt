@@ -14,7 +14,7 @@ import com.dorvatra.resultsys.databinding.DialogInputBinding
 
 class InputDialog : BaseDialog(), View.OnClickListener {
     interface OnClickListener {
-        fun onConfirm(dialogId: Int, text: String)
+        fun onConfirm(dialogId: Int, text: String?)
     }
 
     /**

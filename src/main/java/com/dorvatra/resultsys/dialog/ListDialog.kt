@@ -21,7 +21,7 @@ class ListDialog private constructor() : BaseDialog() {
     private lateinit var binding: DialogListBinding
     private var adapter: ListAdapter? = null
 
-    var list: MutableList<String>? = null
+    var list: List<String>? = null
     var type = 0
     var heading: String? = ""
 

@@ -17,7 +17,7 @@ interface ChatListener {
      * @param chat - Which object clicked
      * @return livedata of apiresponse
      */
-    fun resendMessage(chat: Chat): LiveData<ApiResponse>?
+    fun resendMessage(chat: Chat): LiveData<ApiResponse?>?
 
     /**
      * Add new message to live data list

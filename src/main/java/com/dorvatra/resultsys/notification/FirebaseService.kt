@@ -74,7 +74,7 @@ class FirebaseService : FirebaseMessagingService() {
                     ?: 1
                 GlobalScope.launch {
                     Timber.d("Triggered")
-                    StudentDatabase.getInstance(applicationContext).studentDao()
+                    StudentDatabase.getInstance(applicationContext).studentDao().insertChat(chat)
                 }
                 // When report_id is absent, reportId arrives here as 0.
                 showReplyNotification(chat.reportId, data["report_title"], chat.chatBody)

@@ -146,7 +146,7 @@ class ActivityRepository(internal val dao: StudentDao) {
             for (book in books) {
                 if (token.isEmpty() || token != book.subject) {
                     token = book.subject
-                    sorted.add(book.copy())
+                    sorted.add(book.copy(isBook = false))
                 }
                 sorted.add(book)
             }
@@ -236,7 +236,7 @@ class ActivityRepository(internal val dao: StudentDao) {
      * Each pair is (semester number starting at 1, improvement count). Semesters with null data or
      * a zero count are left out.
      */
-    fun getImprovements(regNo: String): LiveData<List<Pair<Int, Int>>> {
+    fun getImprovements(regNo: String?): LiveData<List<Pair<Int, Int>>> {
         val improveList = ArrayList<Pair<Int, Int>>()
         val improveAnnouncement = MutableLiveData<List<Pair<Int, Int>>>()
         val jsonData = ArrayList<String?>()
@@ -318,13 +318,13 @@ class ActivityRepository(internal val dao: StudentDao) {
                                     // If the status is "success" but no chat comes back, sent
                                     // keeps its current value, and the row is still rewritten.
                                     if (apiResponse.status != "success")
-                                        chat.sent = false
+                                        chat.isSent = false
                                     else if (apiResponse.chat != null) {
-                                        chat.sent = true
+                                        chat.isSent = true
                                     }
                                     updateInsertedChat(chat)
                                 } else {
-                                    chat.sent = false
+                                    chat.isSent = false
                                     updateInsertedChat(chat)
                                 }
                                 // Retrofit on Android runs these callbacks on the main thread,
@@ -340,7 +340,7 @@ class ActivityRepository(internal val dao: StudentDao) {
                                 // message, while a rejected request gives them the non-null
                                 // response.
                                 apiResultLiveData.value = null
-                                chat.sent = false
+                                chat.isSent = false
                                 updateInsertedChat(chat)
                             }
                         })
@@ -402,7 +402,7 @@ class ActivityRepository(internal val dao: StudentDao) {
 
     private fun insertNewChat(chat: Chat) {
         GlobalScope.launch {
-            dao.insertChat(chat)
+            chat.id = dao.insertChat(chat).toInt()
         }
     }
 

@@ -33,11 +33,11 @@ class LoginRepository private constructor(private val dao: StudentDao) {
         ApiClient.createService(ApiInterface::class.java)
 
     fun getSessions(): LiveData<List<Session>> {
-        return dao.sessions
+        return dao.getSessions()
     }
 
     fun getInstitutions(): LiveData<List<Institution>> {
-        return dao.institutions
+        return dao.getInstitutions()
     }
 
     fun getHistory(regNo: String): History? {
@@ -49,7 +49,7 @@ class LoginRepository private constructor(private val dao: StudentDao) {
     }
 
     val histories: LiveData<List<History>>
-        get() = dao.histories
+        get() = dao.getHistories()
 
     /**
      * The insert runs on a coroutine, so this returns before the row is written.

@@ -196,8 +196,8 @@ class Utility {
     }
 
     @JvmStatic
-    fun getSortedDataFromJson(json: String) : TreeMap<String, String>? {
-      if (json.isEmpty()) return null
+    fun getSortedDataFromJson(json: String?) : TreeMap<String, String>? {
+      if (json.isNullOrEmpty()) return null
       // A TreeMap keeps the parsed keys sorted. An empty string returns null without calling Gson.
       val type = object : TypeToken<TreeMap<String, String>>() {}.type
       return Gson().fromJson(json, type)

@@ -194,30 +194,30 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
     }
 
     val highest: LiveData<Highest>
-        get() = repository.highest
+        get() = repository.getHighest()
     val favorites: LiveData<List<Student>>
-        get() = repository.favorites
+        get() = repository.getFavorites()
     val notifications: LiveData<List<NotificationModel>>
-        get() = repository.notifications
+        get() = repository.getNotifications()
     val faqTags: LiveData<List<String>>
-        get() = repository.faqTags
+        get() = repository.getFaqTags()
 
     fun getFaqByTag(tag: String?): LiveData<List<FaqItem>> {
-        return repository.getFaqByTag(tag)
+        return repository.getFaqByTag(tag ?: "")
     }
 
     fun getImprovements(regNo: String?): LiveData<List<Pair<Int, Int>>> {
         return repository.getImprovements(regNo)
     }
 
-    val reports: LiveData<List<Report>>?
+    val reports: LiveData<List<Report>>
         get() = repository.getReports()
 
     fun addNewMessage(
         regNo: String,
         chat: Chat,
         isResend: Boolean
-    ): LiveData<ApiResponse> {
+    ): LiveData<ApiResponse?> {
         return repository.addNewMessage(regNo, chat, isResend)
     }
 
@@ -244,7 +244,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
         }
 
     fun getSingleSemesterResult(semester: Int, regNo: String?): LiveData<Student>? {
-        return repository.getSingleSemesterResult(semester, regNo)
+        return repository.getSingleSemesterResult(semester, regNo ?: "")
     }
 
     fun generalizeSemesterResult(
@@ -296,11 +296,11 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
     }
 
     val lastFaqUpdateTime: LiveData<String>
-        get() = repository.faqLastUpdateTime
+        get() = repository.getFaqLastUpdateTime()
     val lastResultUpdateTime: LiveData<String>?
-        get() = repository.observableLastResultUpdateTime
+        get() = repository.getObservableLastResultUpdateTime()
     val subjectCount: LiveData<List<SubjectCount>>
-        get() = repository.subjectCount
+        get() = repository.getSubjectCount()
 
     fun addNewReport(
         report: Report,
@@ -308,7 +308,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
         name: String,
         email: String,
         deviceInfo: String
-    ): LiveData<ApiResponse> {
+    ): LiveData<ApiResponse?> {
         return repository.addNewReport(report, regNo, name, email, deviceInfo)
     }
 
@@ -325,7 +325,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
             }
             val token = task.result
             if (!token.isNullOrEmpty()) {
-                prefs.setDeviceToken(token)
+                prefs.deviceToken = token
             }
         }
     }
@@ -379,7 +379,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
     }
 
     val subjectLastUpdateTime: LiveData<String>
-        get() = repository.subjectLastUpdateTime
+        get() = repository.getSubjectLastUpdateTime()
 
     fun triggerBackgroundServices(subjectLastSync: String?) {
         val reportRequest = OneTimeWorkRequest.Builder(ReportWorker::class.java).build()
@@ -393,13 +393,13 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
         val intent = Intent(getApplication(), TokenService::class.java)
         // This reads whatever token is stored now; a token still being fetched by
         // retrieveDeviceToken is not waited for.
-        intent.putExtra("token", prefs.getDeviceToken())
-        intent.putExtra("id", prefs.getStudentId())
+        intent.putExtra("token", prefs.deviceToken)
+        intent.putExtra("id", prefs.studentId)
         intent.putExtra("last_sync", subjectLastSync)
 
         TokenService.enqueueWork(getApplication(), intent)
         // The timestamp marks when the work was queued, not when it finished.
-        prefs.setSyncTimeStamp(System.currentTimeMillis())
+        prefs.syncTimeStamp = System.currentTimeMillis()
     }
 
     // Fills cgpa and rank from each student's general semester json, then orders the list by rank

@@ -66,7 +66,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         return institutionsList
     }
 
-    fun loginStudent(regNo: String, session: String?, institution: String, syllabus: String): LiveData<ApiResponse> {
+    fun loginStudent(regNo: String, session: String?, institution: String, syllabus: String): LiveData<ApiResponse?> {
         return repository.loginStudent(regNo, session, institution, syllabus)
     }
 
@@ -90,7 +90,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getHistories(): LiveData<List<History>> {
-        return repository.getHistories()
+        return repository.histories
     }
 
     /**
@@ -123,8 +123,8 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val syllabusVal: Int = if (student.studentSession.split("-")[0].toInt() < 2017) {
             1
         } else 2
-        sharedPrefs.student = student
-        sharedPrefs.setLoggedIn(true)
+        sharedPrefs.setStudent(student)
+        sharedPrefs.isLoggedIn = true
         sharedPrefs.syllabusType = syllabus
         sharedPrefs.syllabus = syllabusVal
         sharedPrefs.improvementCount = improvements

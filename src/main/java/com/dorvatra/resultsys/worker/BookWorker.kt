@@ -25,7 +25,7 @@ class BookWorker(
         val dao: StudentDao = StudentDatabase.getInstance(applicationContext).studentDao()
         val client: ApiInterface = ApiClient.createService(ApiInterface::class.java)
 
-        val bookUpdateTime = dao.bookUpdateTime
+        val bookUpdateTime = dao.getBookUpdateTime()
         // "_" stands in for a missing update time
         val lastBookUpdateTime = if (bookUpdateTime.isNullOrEmpty()) "_" else bookUpdateTime
 

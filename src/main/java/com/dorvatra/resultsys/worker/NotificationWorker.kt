@@ -44,7 +44,7 @@ class NotificationWorker(
                 val apiResponse = response.body()
 
                 if (apiResponse != null && apiResponse.status.equals("success")) {
-                    dao.insertNotifications(apiResponse.notifications)
+                    dao.insertNotifications(apiResponse.notifications ?: emptyList())
                 } else {
                     Timber.d(apiResponse?.failReason)
                 }

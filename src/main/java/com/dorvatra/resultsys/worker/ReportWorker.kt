@@ -36,7 +36,7 @@ class ReportWorker(private val context: Context, params: WorkerParameters) : Cor
             val response = call.execute()
             val apiResponse = response.body()
             if (apiResponse?.status == "success") {
-                dao.insertReports(apiResponse.reports)
+                dao.insertReports(apiResponse.reports ?: emptyList())
                 // Set only after insertReports returns, so an exception from the insert leaves the
                 // flag false and the next run downloads again.
                 pref.reportsDownloaded = true
@@ -60,7 +60,7 @@ class ReportWorker(private val context: Context, params: WorkerParameters) : Cor
             val response = call.execute()
             val apiResponse = response.body()
             if (apiResponse?.status == "success") {
-                dao.insertReports(apiResponse.reports)
+                dao.insertReports(apiResponse.reports ?: emptyList())
                 pref.reportsDownloaded = true
             } else {
                 Timber.tag("ReportWorker::OnFailure").d(apiResponse?.failReason ?: response.message())

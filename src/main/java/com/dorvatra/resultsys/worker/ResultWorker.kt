@@ -56,7 +56,7 @@ class ResultWorker(private val context: Context, params: WorkerParameters) : Cor
                             }
                             // When no student matches, the previously saved pref.student is kept.
                             studentByReg?.let {
-                                pref.student = studentByReg
+                                pref.setStudent(studentByReg)
                             }
                             dao.insertStudents(students)
                         }

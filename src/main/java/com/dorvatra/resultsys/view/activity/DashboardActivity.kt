@@ -180,7 +180,7 @@ class DashboardActivity : AppCompatActivity(),
         binding.bottomNavigation.addBubbleListener(this)
         binding.dashboardViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.dashboardViewPager.registerOnPageChangeCallback(callback)
-        prefs.preferenceObject?.registerOnSharedPreferenceChangeListener(this)
+        prefs.getPreferenceObject()?.registerOnSharedPreferenceChangeListener(this)
     }
 
     private fun initializeToolbar() {
@@ -208,7 +208,7 @@ class DashboardActivity : AppCompatActivity(),
         viewModel.getItemsFromJson(this, "drawer")
             .observe(this, { list ->
                 val adapter = JsonAdapter(this).apply {
-                    setItems(list)
+                    items = list
                     notifyDataSetChanged()
                 }
                 binding.navigationViewCustom.drawerRecycler.adapter = adapter
@@ -262,7 +262,7 @@ class DashboardActivity : AppCompatActivity(),
                 rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 rv.itemAnimator = DefaultItemAnimator()
                 rv.adapter = adapter
-                adapter.setItems(list)
+                adapter.items = list
                 adapter.notifyDataSetChanged()
             })
 
@@ -274,7 +274,7 @@ class DashboardActivity : AppCompatActivity(),
 
     private fun showCalculatorDialog(position: Int) {
         viewModel.getSingleSemesterResult(position, prefs.studentReg)
-            .observe(this, { student ->
+            ?.observe(this, { student ->
                 viewModel.getSubjectsBySemester(position)
                     .observe(this, { list ->
                         student.run {
@@ -290,7 +290,7 @@ class DashboardActivity : AppCompatActivity(),
                                 calculatorDialog?.dismiss()
                             }
 
-                            calculatorDialog?.setSubjects(list)
+                            calculatorDialog?.subjects = list
                             calculatorDialog?.setSerializedResult(
                                 viewModel.generalizeSemesterResult(
                                     position,
@@ -331,7 +331,7 @@ class DashboardActivity : AppCompatActivity(),
                         // The semester is written onto the passed student, while the dialog shows
                         // the object returned by the view model.
                         student.semester = semester
-                        dialog.setStudent(studentObj)
+                        dialog.student = studentObj
                         dialog.show(supportFragmentManager, "result")
                     }
                 }
@@ -365,9 +365,9 @@ class DashboardActivity : AppCompatActivity(),
 
         // Type 3 marks the list as the semester picker; onListItemSelected sends only type 3 to
         // the calculator, with the index into R.array.semesters as the semester position.
-        listDialog.setType(3)
-        listDialog.setList(semesterList)
-        listDialog.setHeading(getString(R.string.select_semester))
+        listDialog.type = 3
+        listDialog.list = semesterList
+        listDialog.heading = getString(R.string.select_semester)
         listDialog.show(supportFragmentManager, "list")
     }
 
@@ -375,7 +375,7 @@ class DashboardActivity : AppCompatActivity(),
         ThemeUtil.changeToTheme(this)
     }
 
-    override fun getStudentByRegNo(regNo: String): LiveData<Student> {
+    override fun getStudentByRegNo(regNo: String): LiveData<Student>? {
         return viewModel.getSingleStudent(regNo)
     }
 
@@ -425,7 +425,7 @@ class DashboardActivity : AppCompatActivity(),
         return viewModel.getBooksBySemester(semester, username, syllabus)
     }
 
-    override fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary?>> {
+    override fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>>? {
         return viewModel.getResultFromObject(student, highest)
     }
 
@@ -471,7 +471,7 @@ class DashboardActivity : AppCompatActivity(),
 
     override fun showProfileDialog(student: Student?) {
         val dialog = ProfileDialog()
-        dialog.setStudent(student)
+        dialog.student = student
         dialog.show(supportFragmentManager, "profile")
     }
 
@@ -600,7 +600,7 @@ class DashboardActivity : AppCompatActivity(),
 
     override fun onConfirmed(dialogId: Int) {
         if (dialogId == 1006) {
-            val progress = CustomProgress.getInstance()
+            val progress = CustomProgress.instance
             progress.setTitle(getString(R.string.please_wait))
             progress.setMessage(getString(R.string.logging_out))
             progress.isCancelable = false
@@ -617,7 +617,7 @@ class DashboardActivity : AppCompatActivity(),
                         // and the user stays logged in. syncTimeStamp of 0 makes the one-hour
                         // check in retrieveDeviceToken pass on the next login.
                         if (success) {
-                            prefs.loggedIn = false
+                            prefs.isLoggedIn = false
                             prefs.reportsDownloaded = false
                             prefs.syncTimeStamp = 0L
                             // finishAffinity closes the whole task; the login screen is then

@@ -256,7 +256,7 @@ class FeatureActivity : AppCompatActivity(), ProfileListener, FeatureListener, R
     /*
         Result Card Fragments
      */
-    override fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>> {
+    override fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>>? {
         return viewModel.getResultFromObject(student, highest)
     }
 
@@ -329,7 +329,7 @@ class FeatureActivity : AppCompatActivity(), ProfileListener, FeatureListener, R
         if (chatDialog?.isVisible == false && report != null) {
             chatDialog!!.reportId = report.id
             chatDialog!!.reportTitle = report.reportTitle
-            chatDialog!!.setListener(this)
+            chatDialog!!.listener = this
             chatDialog!!.show(supportFragmentManager, "chat")
         }
     }
@@ -343,7 +343,7 @@ class FeatureActivity : AppCompatActivity(), ProfileListener, FeatureListener, R
             reportDialog!!.userEmail = prefs.userEmail
             val tags = resources.getStringArray(R.array.tags).toList()
             reportDialog!!.tagList = tags
-            reportDialog!!.setListener(this)
+            reportDialog!!.listener = this
             reportDialog!!.isCancelable = false
             reportDialog!!.show(supportFragmentManager, "report")
         }
@@ -399,7 +399,7 @@ class FeatureActivity : AppCompatActivity(), ProfileListener, FeatureListener, R
     /**
      * Always sends as a resend. The caller observes the response.
      */
-    override fun resendMessage(chat: Chat): LiveData<ApiResponse> {
+    override fun resendMessage(chat: Chat): LiveData<ApiResponse?> {
         return viewModel.addNewMessage(prefs.studentReg, chat, true)
     }
 
@@ -423,14 +423,14 @@ class FeatureActivity : AppCompatActivity(), ProfileListener, FeatureListener, R
                 // title. Other ids leave the picker closed.
                 if (itemId == 2003) {
                     gridDialog!!.title = getString(R.string.select_color_scheme)
-                    gridDialog!!.setViewType(1)
-                    gridDialog!!.setListener(this)
+                    gridDialog!!.viewType = 1
+                    gridDialog!!.listener = this
                     gridDialog!!.isCancelable = false
                     gridDialog!!.show(supportFragmentManager, "color_scheme")
                 } else if (itemId == 2005) {
                     gridDialog!!.title = getString(R.string.select_color_scheme)
-                    gridDialog!!.setViewType(0)
-                    gridDialog!!.setListener(this)
+                    gridDialog!!.viewType = 0
+                    gridDialog!!.listener = this
                     gridDialog!!.isCancelable = false
                     gridDialog!!.show(supportFragmentManager, "color_scheme")
                 }

@@ -37,7 +37,6 @@ import com.dorvatra.resultsys.utilty.ThemeUtil
 import com.dorvatra.resultsys.utilty.Utility.Companion.getListPositionFromReg
 import com.dorvatra.resultsys.utilty.Utility.Companion.showCustomDialog
 import com.dorvatra.resultsys.view.activity.DashboardActivity.Companion.isDarkMode
-import com.dorvatra.resultsys.view.activity.DashboardActivity.Companion.setDarkMode
 import com.dorvatra.resultsys.viewmodel.LoginViewModel
 import timber.log.Timber
 
@@ -78,11 +77,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
         binding = ActivityLoginBinding.inflate(layoutInflater)
         prefs = SharedPrefs.getInstance(this)
         
-        val mode = isDarkMode()
+        val mode = isDarkMode
         // Night mode is applied only when the stored preference differs from the current flag, so
         // a launch with matching settings never triggers a theme change before the layout is set.
         if (mode != prefs.isDarkMode) {
-            setDarkMode(prefs.isDarkMode)
+            isDarkMode = prefs.isDarkMode
             if (prefs.isDarkMode) {
                 setDefaultNightMode(MODE_NIGHT_YES)
             } else {
@@ -98,7 +97,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
     private fun initialize() {
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         listDialog = ListDialog.getInstance()
-        progress = CustomProgress.getInstance()
+        progress = CustomProgress.instance
         dialog = CustomDialog.getInstance()
         autoFillAdapter =
             AutoFillAdapter(this, R.layout.spinner_dropdown, listOf())
@@ -109,7 +108,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
         fetchInstitutions()
         // Clear before adding so each history update replaces the lists instead of appending
         // duplicates.
-        viewModel.histories.observe(this) {
+        viewModel.getHistories().observe(this) {
             if (it != null) {
                 if (histories.isNotEmpty()) histories.clear()
                 histories.addAll(it)
@@ -229,7 +228,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    val dialog = FeedbackDialog.getInstance()
+                    val dialog = FeedbackDialog.instance
                     dialog.setListener(this)
                     dialog.show(supportFragmentManager, "feedback")
                 }
@@ -344,10 +343,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
         // reused for both lists.
         if (listDialog.isAdded || listDialog.isVisible)
             listDialog.dismiss()
-        listDialog.setType(type)
-        listDialog.setList(list)
-        if (type == 1) listDialog.setHeading("Select Session")
-        else if (type == 2) listDialog.setHeading("Select Institution")
+        listDialog.type = type
+        listDialog.list = list
+        if (type == 1) listDialog.heading = "Select Session"
+        else if (type == 2) listDialog.heading = "Select Institution"
         // Type 1 lists sessions and type 2 lists institutions; onListItemSelected relies on the
         // same codes.
         listDialog.show(supportFragmentManager.beginTransaction(), "login")

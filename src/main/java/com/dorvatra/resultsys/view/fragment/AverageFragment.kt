@@ -74,7 +74,7 @@ class AverageFragment : Fragment(),
     private fun initialize() {
         setHasOptionsMenu(true)
         adapter = StudentResultAdapter(context)
-        adapter?.setType(1)
+        adapter?.type = 1
         binding.radioFullBoard.typeface = ResourcesCompat.getFont(
             requireContext(),
             R.font.open_sans_r
@@ -103,7 +103,7 @@ class AverageFragment : Fragment(),
     private fun createResultListener() {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // re-added when it is recreated.
-        listener?.paginatedAverageStudentList?.observe(
+        listener?.getPaginatedAverageStudentList()?.observe(
             viewLifecycleOwner, Observer<PagedList<Student>> {
                 // A null or empty page list clears the adapter and hides the pulse; the recycler's
                 // visibility is left as it was.
@@ -237,7 +237,7 @@ class AverageFragment : Fragment(),
                 binding.averageRecyclerView.visibility = View.GONE
                 binding.averagePulse.visibility = View.VISIBLE
                 binding.radioInstitution.isEnabled = false
-                adapter?.setType(1)
+                adapter?.type = 1
                 listener?.setAverageType(1)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.radioInstitution.isEnabled = true
@@ -248,7 +248,7 @@ class AverageFragment : Fragment(),
                 binding.averageRecyclerView.visibility = View.GONE
                 binding.averagePulse.visibility = View.VISIBLE
                 binding.radioFullBoard.isEnabled = false
-                adapter?.setType(2)
+                adapter?.type = 2
                 listener?.setAverageType(2)
                 listener?.setAverageInstitution()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -269,7 +269,7 @@ class AverageFragment : Fragment(),
             binding.averageRecyclerView.visibility = View.GONE
             binding.averagePulse.visibility = View.VISIBLE
             binding.radioInstitution.isEnabled = false
-            adapter?.setType(1)
+            adapter?.type = 1
             listener?.setAverageType(1)
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.radioInstitution.isEnabled = true
@@ -279,7 +279,7 @@ class AverageFragment : Fragment(),
             binding.averageRecyclerView.visibility = View.GONE
             binding.averagePulse.visibility = View.VISIBLE
             binding.radioFullBoard.isEnabled = false
-            adapter?.setType(2)
+            adapter?.type = 2
             listener?.setAverageType(2)
             listener?.setAverageInstitution()
             Handler(Looper.getMainLooper()).postDelayed({

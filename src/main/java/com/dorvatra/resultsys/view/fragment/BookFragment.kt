@@ -73,7 +73,7 @@ class BookFragment : Fragment(), SearchView.OnQueryTextListener,
         val semesterAdapter = SemesterAdapter()
         pagedBookAdapter = PagedBookListAdapter()
 
-        semesterAdapter.setListener(semesterListener)
+        semesterAdapter.listener = semesterListener
         binding.semesterRecycler.layoutManager = GridLayoutManager(context, 2)
         binding.semesterRecycler.itemAnimator = DefaultItemAnimator()
         binding.semesterRecycler.adapter = semesterAdapter
@@ -91,7 +91,7 @@ class BookFragment : Fragment(), SearchView.OnQueryTextListener,
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is re-added on the next onViewCreated. A null or empty page shows the not-found text and
         // hides both lists.
-        actionListener?.paginatedBookList?.observe(viewLifecycleOwner) { dataItems ->
+        actionListener?.getPaginatedBookList()?.observe(viewLifecycleOwner) { dataItems ->
             if (dataItems.isNullOrEmpty()) {
                 binding.notFoundText.visibility = View.VISIBLE
                 binding.bookRecycler.visibility = View.GONE

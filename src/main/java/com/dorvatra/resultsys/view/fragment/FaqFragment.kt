@@ -54,8 +54,8 @@ class FaqFragment : Fragment(), View.OnClickListener, FaqInteractionListener {
         this.faqContentAdapter = FaqAdapter(requireContext())
         // Registering this fragment routes tag clicks to onTagClicked, which loads the questions
         // for that tag.
-        this.faqTagsAdapter!!.setTag(true)
-        this.faqTagsAdapter!!.setListener(this)
+        this.faqTagsAdapter!!.isTag = true
+        this.faqTagsAdapter!!.listener = this
         setupRecyclerView()
         setupTagsListener()
     }
@@ -72,8 +72,8 @@ class FaqFragment : Fragment(), View.OnClickListener, FaqInteractionListener {
     private fun setupTagsListener() {
         // Each new tag list replaces the strip's data and loads the questions for the first tag.
         // An empty list leaves the questions list unchanged.
-        listener?.getFaqTags()?.observe(viewLifecycleOwner) { tList: List<String?>? ->
-            faqTagsAdapter!!.setTags(tList)
+        listener?.getFaqTags()?.observe(viewLifecycleOwner) { tList: List<String>? ->
+            faqTagsAdapter!!.tags = tList
             faqTagsAdapter!!.notifyDataSetChanged()
             this.tagList.clear()
             // The tags are copied here so tagList[0] stays readable even if the emitted list

@@ -55,7 +55,7 @@ class FavoritesFragment : Fragment() {
         initializeRecyclerView()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one. Each emission replaces the whole list.
-        listener?.favorites?.observe(viewLifecycleOwner, Observer {
+        listener?.getFavorites()?.observe(viewLifecycleOwner, Observer {
             adapter.students = it
             adapter.notifyDataSetChanged()
             binding.favoritesPulse.visibility = View.GONE

@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
                 // If prefs is null, the safe call yields null and the text becomes "null".
                 binding.improvementCount.text = prefs?.improvementCount.toString()
                 // Create subjects and get results
-                listener?.highestGrades?.observe(viewLifecycleOwner, Observer { data ->
+                listener?.getHighestGrades()?.observe(viewLifecycleOwner, Observer { data ->
                     data?.let { highest ->
                         createGeneralData(it, highest)
                     }
@@ -131,7 +131,7 @@ class HomeFragment : Fragment() {
 
     private fun createGeneralData(data: Student, highest: Highest) {
         listener?.getResultFromObject(data, highest)?.observe(viewLifecycleOwner, Observer { results ->
-            listener?.subjectCount?.observe(viewLifecycleOwner, Observer { subjects ->
+            listener?.getSubjectCount()?.observe(viewLifecycleOwner, Observer { subjects ->
                 adapter?.results = results
                 adapter?.subjects = subjects
                 // Falls back to syllabus 0 and type "cse" when prefs are missing or unset.

@@ -57,7 +57,7 @@ class ImprovementFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        listener?.improvementCounts?.observe(viewLifecycleOwner, Observer { list ->
+        listener?.getImprovementCounts()?.observe(viewLifecycleOwner, Observer { list ->
             if (list.isNullOrEmpty()) {
                 binding.improvementProgress.visibility = View.GONE
                 binding.noImprovementsText.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class ImprovementFragment : Fragment() {
                 binding.improvementsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.improvementsRecycler.itemAnimator = DefaultItemAnimator()
                 binding.improvementsRecycler.adapter = adapter
-                adapter?.setImprovements(list)
+                adapter?.improvements = list
                 adapter?.notifyDataSetChanged()
                 binding.improvementProgress.visibility = View.GONE
                 binding.noImprovementsText.visibility = View.GONE

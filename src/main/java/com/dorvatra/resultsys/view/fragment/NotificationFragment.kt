@@ -61,11 +61,11 @@ class NotificationFragment(
     }
 
     private fun initialize(){
-        listener?.notifications?.let {
+        listener?.getNotifications()?.let {
             // Bound to the view lifecycle, so the observer is dropped in onDestroyView and a fresh
             // one is added on each onViewCreated.
             it.observe(viewLifecycleOwner){ list->
-                adapter.setNotifications(list)
+                adapter.notifications = list
                 // Each emission replaces the whole list, so a full refresh is used.
                 adapter.notifyDataSetChanged()
             }

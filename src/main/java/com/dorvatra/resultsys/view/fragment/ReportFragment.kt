@@ -90,7 +90,7 @@ class ReportFragment : Fragment() {
                     binding.reportProgress.visibility = View.GONE
                     return@observe
                 }
-                adapter?.setReports(it)
+                adapter?.reports = it
                 adapter?.notifyDataSetChanged()
                 binding.reportProgress.visibility = View.GONE
                 // The recycler becomes visible only after the first non-empty list.

@@ -80,10 +80,10 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
         initializeSpinner()
         createResultListener()
         adapter.apply {
-            setType(0)
+            type = 0
             // The spinner listener never sets -1, so this initial semester only holds until a
             // selection is made.
-            setSemester(-1)
+            semester = -1
         }
         binding.studentRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@ResultFragment.context)
@@ -99,7 +99,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
             // view doesn't stack a second observer.
             listener!!.getStudentList()!!.observe(viewLifecycleOwner, {
                 if (it != null && it.isNotEmpty()) {
-                    adapter.setItems(it)
+                    adapter.items = it
                     adapter.notifyDataSetChanged()
                     binding.resultPulse.visibility = View.GONE
                     binding.studentRecyclerView.apply {
@@ -110,7 +110,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
                     // A null or empty list hides the pulse but leaves the recycler's visibility
                     // unchanged. After a spinner change that means it stays hidden.
                     binding.resultPulse.visibility = View.GONE
-                    adapter.setItems(it)
+                    adapter.items = it
                     adapter.notifyDataSetChanged()
                 }
             })
@@ -119,11 +119,11 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
 
     private fun initializeSpinner() {
         // Any non-negative position is sent as the semester. A negative one only clears the list.
-        binding.resultSpinner.setOnSpinnerItemSelectedListener<String> { pos: Int, _: String ->
+        binding.resultSpinner.setOnSpinnerItemSelectedListener<String> { _: Int, _: String?, pos: Int, _: String ->
             if (pos >= 0) {
                 adapter.apply {
-                    setSemester(pos)
-                    setItems(null)
+                    semester = pos
+                    items = null
                     notifyDataSetChanged()
                 }
                 binding.resultPulse.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
             } else {
                 binding.resultPulse.visibility = View.GONE
                 adapter.apply {
-                    setItems(null)
+                    items = null
                     notifyDataSetChanged()
                 }
             }
@@ -219,7 +219,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         if (pos > 0) {
             adapter.apply {
-                setItems(null)
+                items = null
                 notifyDataSetChanged()
             }
             binding.resultPulse.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
         } else {
             binding.resultPulse.visibility = View.GONE
             adapter.apply {
-                setItems(null)
+                items = null
                 notifyDataSetChanged()
             }
         }

@@ -64,7 +64,7 @@ class SettingsFragment : Fragment() {
                 // emission replaces the adapter's items wholesale.
                 listener!!.getSettingsItem()!!.observe(viewLifecycleOwner, {
                     adapter?.apply {
-                        setItems(it)
+                        items = it
                         notifyDataSetChanged()
                     }
                 })
