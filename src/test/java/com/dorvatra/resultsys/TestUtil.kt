@@ -6,9 +6,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.dorvatra.resultsys.database.StudentDatabase
+import com.dorvatra.resultsys.repository.LoginRepository
 import com.dorvatra.resultsys.service.ApiClient
 import com.dorvatra.resultsys.stub.ApiServer
 import com.dorvatra.resultsys.utilty.SharedPrefs
+import com.dorvatra.resultsys.viewmodel.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,5 +66,19 @@ fun freshInstall(): Application {
     }
     io { StudentDatabase.getInstance(app).clearAllTables() }
     SharedPrefs.getInstance(app).getPreferenceObject()!!.edit().clear().commit()
+    return app
+}
+
+/**
+ * A fresh install on which the student with [regNo] (session 2016-17, NIT, cse in the server's
+ * data) has logged in: the login call stores the cohort and LoginViewModel stores the student, as
+ * LoginActivity does.
+ */
+fun loggedIn(regNo: String = "16502001001"): Application {
+    val app = freshInstall()
+    val dao = StudentDatabase.getInstance(app).studentDao()
+    val response = LoginRepository.getInstance(dao).loginStudent(regNo, "2016-17", "NIT", "cse")
+        .await { it != null && it.progress.isEmpty() }!!
+    LoginViewModel(app).storeStudent(response.mStudent!!, "Northgate Institute of Technology", "cse", response.improvements)
     return app
 }
