@@ -374,6 +374,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
             // The student and the subjects taken from the repository list are changed in place,
             // not copied.
             student.subjects = subjects
+            student.resultDataMap = result
             student
         }
     }

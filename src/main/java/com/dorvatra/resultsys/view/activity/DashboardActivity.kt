@@ -305,7 +305,7 @@ class DashboardActivity : AppCompatActivity(),
     }
 
     private fun shareResult(student: Student?) {
-        Toast.makeText(this, "This feature is under development", Toast.LENGTH_SHORT).show()
+        Utility.processResultForSharing(this, student)
     }
 
     private fun openPlayStore() {

@@ -143,6 +143,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
         binding.loginButton.setOnClickListener(this)
         binding.rememberCheck.setOnCheckedChangeListener(this)
         binding.needHelpTitle.setOnClickListener(this)
+        binding.contactEmail.setOnClickListener(this)
+        binding.contactFeedback.setOnClickListener(this)
         binding.loginInstitution.setOnClickListener(this)
 
         // The listener is already attached, but checking the box raises no toast because only
@@ -197,7 +199,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
                     ) { showListDialog(2, it) }
             }
 
-            R.id.need_help_title -> {
+            R.id.need_help_title, R.id.contact_email -> {
                 intent = Intent(Intent.ACTION_SEND)
                 intent.data = "mailto:".toUri()
                 intent.type = "text/plain"
@@ -232,6 +234,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
                     dialog.setListener(this)
                     dialog.show(supportFragmentManager, "feedback")
                 }
+            }
+
+            R.id.contact_feedback -> {
+                FeedbackDialog.instance.setListener(this)
+                FeedbackDialog.instance.show(supportFragmentManager, "feedback")
             }
         }
     }

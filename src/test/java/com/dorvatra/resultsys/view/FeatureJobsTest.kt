@@ -1,0 +1,204 @@
+package com.dorvatra.resultsys.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.dorvatra.resultsys.R
+import com.dorvatra.resultsys.await
+import com.dorvatra.resultsys.database.StudentDatabase
+import com.dorvatra.resultsys.loggedIn
+import com.dorvatra.resultsys.notification.FirebaseService
+import com.dorvatra.resultsys.utilty.SharedPrefs
+import com.dorvatra.resultsys.view.activity.FeatureActivity
+import com.dorvatra.resultsys.waitFor
+import com.dorvatra.resultsys.worker.FaqWorker
+import com.dorvatra.resultsys.worker.NotificationWorker
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class FeatureJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = StudentDatabase.getInstance(app).studentDao()
+    private val screens = mutableListOf<ActivityController<FeatureActivity>>()
+
+    /** FeatureActivity as DashboardActivity starts it for a drawer item. */
+    private fun open(type: Int, intent: Intent = Intent(app, FeatureActivity::class.java).putExtra("feature", 1)
+        .putExtra("type", type)) = Robolectric.buildActivity(FeatureActivity::class.java, intent).also { screens += it }.setup().get()
+
+    /** Destroys the screens, so that a night mode change recreates none of them, and leaves day mode on. */
+    @After
+    fun close() {
+        screens.apply { forEach { it.pause().stop().destroy() } }.clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    private fun shown(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun FeatureActivity.dialog(tag: String): View? =
+        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.isResumed }?.view
+
+    private fun <T : View> FeatureActivity.inDialog(tag: String, id: Int): T {
+        assertTrue(waitFor { dialog(tag) != null })
+        return dialog(tag)!!.findViewById(id)
+    }
+
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        waitFor { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun tap(v: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+
+    private fun runWorker(worker: Class<out ListenableWorker>) =
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(worker))
+
+    @Test
+    fun improvementsShowTheSixImprovementsBySemester() {
+        loggedIn("16502001003")
+        val list = open(1001).findViewById<RecyclerView>(R.id.improvements_recycler)
+        assertTrue(waitFor { list.isShown && list.childCount > 0 })
+        assertEquals(listOf("1st", "1", "2nd", "1", "3rd", "1", "4th", "3"), shown(list).map { it.substringBefore(" ") })
+    }
+
+    @Test
+    fun notificationsShowWhatTheWorkerStored() {
+        loggedIn()
+        val list = open(1003).findViewById<RecyclerView>(R.id.notification_recycler)
+        runWorker(NotificationWorker::class.java)
+        val stored = dao.getNotifications().await { !it.isNullOrEmpty() }!!
+        assertTrue(waitFor { shown(list).containsAll(stored.flatMap { listOf(it.notificationTitle, it.notificationContent) }) })
+    }
+
+    @Test
+    fun faqShowsTheTagsTheirQuestionsAndExpandsAnAnswer() {
+        loggedIn()
+        runWorker(FaqWorker::class.java)
+        val tags = dao.getFaqTags().await { !it.isNullOrEmpty() }!!
+        val screen = open(1004)
+        val tagList = screen.findViewById<RecyclerView>(R.id.tag_recycler)
+        val questions = screen.findViewById<RecyclerView>(R.id.questions_recycler)
+        assertTrue(waitFor { shown(tagList) == tags })
+        for (i in 0..1) {
+            row(tagList, i).findViewById<View>(R.id.model_tag_title).performClick()
+            val faqs = dao.getFaqByTag(tags[i]).await { !it.isNullOrEmpty() }!!
+            assertTrue(waitFor { shown(questions) == faqs.map { it.faqTitle } })
+        }
+        row(questions, 0).findViewById<View>(R.id.expandable_layout).performClick()
+        val answer = dao.getFaqByTag(tags[1]).await()!![0].faqContent!!
+        assertTrue(waitFor { shown(questions).contains(answer) })
+    }
+
+    @Test
+    fun aReportIsPostedAndListedAndItsChatSendsAndShowsAReply() {
+        loggedIn()
+        val screen = open(1005)
+        screen.findViewById<View>(R.id.report_fab).performClick()
+        for ((id, text) in listOf(R.id.report_user_email to "s@example.org", R.id.report_title to "Grade missing",
+                R.id.report_content to "cse111 shows no grade")) screen.inDialog<EditText>("report", id).setText(text)
+        screen.inDialog<View>("report", R.id.submit_button).performClick()
+        val reports = screen.findViewById<RecyclerView>(R.id.report_recycler)
+        assertTrue(waitFor { screen.dialog("report") == null && shown(reports).contains("Grade missing") })
+
+        row(reports, 0).performClick()
+        val chats = screen.inDialog<RecyclerView>("chat", R.id.chats_recycler)
+        assertTrue(waitFor { shown(chats).contains("cse111 shows no grade") })
+        screen.inDialog<EditText>("chat", R.id.chat_box).setText("Any news?")
+        screen.inDialog<View>("chat", R.id.chat_send_button).performClick()
+        assertTrue(waitFor {
+            (0 until chats.childCount).map { chats.getChildAt(it) }
+                .any { shown(it) == listOf("Any news?") && !it.findViewById<View>(R.id.not_sent_icon).isShown }
+        })
+
+        val reportId = dao.getReports().await { !it.isNullOrEmpty() }!![0].id
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("notification_type", "reply"); putString("chat_id", "900001")
+            putString("report_id", "$reportId"); putString("chat_body", "We are checking it")
+        }))
+        assertTrue(waitFor { shown(chats).contains("We are checking it") })
+    }
+
+    @Test
+    fun aboutListsTheDevelopersAndOpensMailAndThePage() {
+        loggedIn()
+        val screen = open(1007)
+        assertTrue(waitFor { shown(screen.findViewById(R.id.about_recycler)).contains("ResultSys team") })
+        screen.findViewById<View>(R.id.contact_email).performClick()
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:" + screen.getString(R.string.contact_email), mail.action to mail.dataString)
+        screen.findViewById<View>(R.id.contact_facebook).performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to screen.findViewById<TextView>(R.id.url_facebook).text.toString(), page.action to page.dataString)
+    }
+
+    @Test
+    fun settingsSaveNameAndEmailApplyTheColourSchemeAndEachSwitchFlipsItsOwnSetting() {
+        val prefs = SharedPrefs.getInstance(loggedIn())
+        var screen = open(1009)
+        var list = screen.findViewById<RecyclerView>(R.id.settings_recycler)
+        for ((position, value) in listOf(1 to "Rafi", 2 to "rafi@example.org")) {
+            row(list, position).performClick()
+            screen.inDialog<EditText>("input", R.id.dialog_input_box).setText(value)
+            screen.inDialog<View>("input", R.id.confirm_button).performClick()
+            assertTrue(waitFor { shown(row(list, position)).contains(value) })
+        }
+        assertEquals("Rafi" to "rafi@example.org", prefs.nickName to prefs.userEmail)
+
+        row(list, 3).performClick() // avatar: the picker shows the four avatars
+        val avatars = screen.inDialog<RecyclerView>("color_scheme", R.id.dialog_grid_recycler)
+        assertTrue(waitFor { avatars.childCount == 4 && row(avatars, 3).findViewById<View>(R.id.grid_circle_image_view).isShown })
+        screen.inDialog<View>("color_scheme", R.id.confirm_button).performClick()
+        assertTrue(waitFor { screen.dialog("color_scheme") == null })
+
+        val switches = mapOf(8 to { prefs.notificationStatus }, 9 to { prefs.sendCrashLogs }, 6 to { prefs.isDarkMode })
+        fun flip(position: Int) {
+            val before = switches.mapValues { it.value() }
+            tap(row(list, position).findViewById(R.id.settings_item_switch))
+            assertTrue(waitFor { switches.getValue(position)() != before.getValue(position) })
+            assertEquals(before - position, switches.mapValues { it.value() } - position)
+        }
+        flip(8)
+        flip(9)
+
+        row(list, 5).performClick() // colour scheme: teal, the ninth colour
+        row(screen.inDialog("color_scheme", R.id.dialog_grid_recycler), 8).findViewById<View>(R.id.grid_solid_circle_image_view).performClick()
+        screen.inDialog<View>("color_scheme", R.id.confirm_button).performClick()
+        assertEquals(R.color.teal_primary, prefs.colorScheme)
+        assertTrue(screen.isFinishing)
+        val next = shadowOf(screen).nextStartedActivity
+        close()
+        screen = open(0, next)
+        val primary = TypedValue().also { screen.theme.resolveAttribute(R.attr.colorPrimary, it, true) }
+        assertEquals(screen.getColor(R.color.teal_primary), primary.data)
+
+        list = screen.findViewById(R.id.settings_recycler)
+        flip(6)
+    }
+}
