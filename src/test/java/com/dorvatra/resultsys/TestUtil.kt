@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.repository.LoginRepository
@@ -45,6 +48,14 @@ fun <T> LiveData<T>.await(accept: (T?) -> Boolean = { it != null }): T? {
     waitFor { seen }
     removeObserver(observer)
     return value
+}
+
+/** The texts of the TextViews under [view] in layout order; with [shownOnly], of those on screen. */
+fun texts(view: View, shownOnly: Boolean = false): List<String> = when {
+    shownOnly && !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
+    else -> emptyList()
 }
 
 /** The stand-in API server, started once on a free port, with ApiClient pointed at it. */

@@ -16,6 +16,7 @@ import com.dorvatra.resultsys.dialog.CalculatorDialog
 import com.dorvatra.resultsys.dialog.ProfileDialog
 import com.dorvatra.resultsys.dialog.ResultDialog
 import com.dorvatra.resultsys.loggedIn
+import com.dorvatra.resultsys.texts
 import com.dorvatra.resultsys.view.activity.DashboardActivity
 import com.dorvatra.resultsys.waitFor
 import com.skydoves.powerspinner.PowerSpinnerView
@@ -45,12 +46,6 @@ class DashboardJobsTest {
     private fun dashboard() {
         shadowOf(loggedIn()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

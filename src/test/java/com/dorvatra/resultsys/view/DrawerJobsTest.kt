@@ -17,6 +17,7 @@ import com.dorvatra.resultsys.dialog.ProfileDialog
 import com.dorvatra.resultsys.dialog.ResultDialog
 import com.dorvatra.resultsys.io
 import com.dorvatra.resultsys.loggedIn
+import com.dorvatra.resultsys.texts
 import com.dorvatra.resultsys.service.ApiClient
 import com.dorvatra.resultsys.service.ApiInterface
 import com.dorvatra.resultsys.service.TokenService
@@ -64,9 +65,6 @@ class DrawerJobsTest {
 
     private fun dashboard(intent: Intent? = null) = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
 
-    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else listOfNotNull((this as? TextView)?.text?.toString())
-
     /** The laid-out rows of the RecyclerView [id] under [root]. */
     private fun rows(root: () -> View?, id: Int): List<View> {
         var rv: RecyclerView? = null
@@ -76,7 +74,7 @@ class DrawerJobsTest {
 
     private fun rows(activity: FragmentActivity, id: Int) = rows({ activity.window.decorView }, id)
 
-    private fun List<View>.click(text: String) = first { row -> row.texts().any { text in it } }.performClick()
+    private fun List<View>.click(text: String) = first { row -> texts(row).any { text in it } }.performClick()
 
     private inline fun <reified T> FragmentActivity.shown(): T {
         waitFor { supportFragmentManager.fragments.any { it is T } }
@@ -128,7 +126,7 @@ class DrawerJobsTest {
         rows(activity, R.id.drawer_recycler).click("Favourites")
         val feature = Robolectric.buildActivity(FeatureActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val listed = rows(feature, R.id.favorites_recycler).single()
-        assertTrue(listed.texts().any { "16502001002" in it })
+        assertTrue(texts(listed).any { "16502001002" in it })
         listed.findViewById<View>(R.id.favorite_button).performClick()
         assertNotNull(favourites(emptyList()))
         assertTrue(waitFor { feature.findViewById<RecyclerView>(R.id.favorites_recycler).childCount == 0 })

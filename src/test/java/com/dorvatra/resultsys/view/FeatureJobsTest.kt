@@ -18,6 +18,7 @@ import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.loggedIn
+import com.dorvatra.resultsys.texts
 import com.dorvatra.resultsys.notification.FirebaseService
 import com.dorvatra.resultsys.utilty.SharedPrefs
 import com.dorvatra.resultsys.view.activity.FeatureActivity
@@ -53,13 +54,6 @@ class FeatureJobsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
-    private fun shown(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun FeatureActivity.dialog(tag: String): View? =
         (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.isResumed }?.view
 
@@ -85,7 +79,7 @@ class FeatureJobsTest {
         loggedIn("16502001003")
         val list = open(1001).findViewById<RecyclerView>(R.id.improvements_recycler)
         assertTrue(waitFor { list.isShown && list.childCount > 0 })
-        assertEquals(listOf("1st", "1", "2nd", "1", "3rd", "1", "4th", "3"), shown(list).map { it.substringBefore(" ") })
+        assertEquals(listOf("1st", "1", "2nd", "1", "3rd", "1", "4th", "3"), texts(list, shownOnly = true).map { it.substringBefore(" ") })
     }
 
     @Test
@@ -94,7 +88,7 @@ class FeatureJobsTest {
         val list = open(1003).findViewById<RecyclerView>(R.id.notification_recycler)
         runWorker(NotificationWorker::class.java)
         val stored = dao.getNotifications().await { !it.isNullOrEmpty() }!!
-        assertTrue(waitFor { shown(list).containsAll(stored.flatMap { listOf(it.notificationTitle, it.notificationContent) }) })
+        assertTrue(waitFor { texts(list, shownOnly = true).containsAll(stored.flatMap { listOf(it.notificationTitle, it.notificationContent) }) })
     }
 
     @Test
@@ -105,15 +99,15 @@ class FeatureJobsTest {
         val screen = open(1004)
         val tagList = screen.findViewById<RecyclerView>(R.id.tag_recycler)
         val questions = screen.findViewById<RecyclerView>(R.id.questions_recycler)
-        assertTrue(waitFor { shown(tagList) == tags })
+        assertTrue(waitFor { texts(tagList, shownOnly = true) == tags })
         for (i in 0..1) {
             row(tagList, i).findViewById<View>(R.id.model_tag_title).performClick()
             val faqs = dao.getFaqByTag(tags[i]).await { !it.isNullOrEmpty() }!!
-            assertTrue(waitFor { shown(questions) == faqs.map { it.faqTitle } })
+            assertTrue(waitFor { texts(questions, shownOnly = true) == faqs.map { it.faqTitle } })
         }
         row(questions, 0).findViewById<View>(R.id.expandable_layout).performClick()
         val answer = dao.getFaqByTag(tags[1]).await()!![0].faqContent!!
-        assertTrue(waitFor { shown(questions).contains(answer) })
+        assertTrue(waitFor { texts(questions, shownOnly = true).contains(answer) })
     }
 
     @Test
@@ -125,16 +119,16 @@ class FeatureJobsTest {
                 R.id.report_content to "cse111 shows no grade")) screen.inDialog<EditText>("report", id).setText(text)
         screen.inDialog<View>("report", R.id.submit_button).performClick()
         val reports = screen.findViewById<RecyclerView>(R.id.report_recycler)
-        assertTrue(waitFor { screen.dialog("report") == null && shown(reports).contains("Grade missing") })
+        assertTrue(waitFor { screen.dialog("report") == null && texts(reports, shownOnly = true).contains("Grade missing") })
 
         row(reports, 0).performClick()
         val chats = screen.inDialog<RecyclerView>("chat", R.id.chats_recycler)
-        assertTrue(waitFor { shown(chats).contains("cse111 shows no grade") })
+        assertTrue(waitFor { texts(chats, shownOnly = true).contains("cse111 shows no grade") })
         screen.inDialog<EditText>("chat", R.id.chat_box).setText("Any news?")
         screen.inDialog<View>("chat", R.id.chat_send_button).performClick()
         assertTrue(waitFor {
             (0 until chats.childCount).map { chats.getChildAt(it) }
-                .any { shown(it) == listOf("Any news?") && !it.findViewById<View>(R.id.not_sent_icon).isShown }
+                .any { texts(it, shownOnly = true) == listOf("Any news?") && !it.findViewById<View>(R.id.not_sent_icon).isShown }
         })
 
         val reportId = dao.getReports().await { !it.isNullOrEmpty() }!![0].id
@@ -142,14 +136,14 @@ class FeatureJobsTest {
             putString("notification_type", "reply"); putString("chat_id", "900001")
             putString("report_id", "$reportId"); putString("chat_body", "We are checking it")
         }))
-        assertTrue(waitFor { shown(chats).contains("We are checking it") })
+        assertTrue(waitFor { texts(chats, shownOnly = true).contains("We are checking it") })
     }
 
     @Test
     fun aboutListsTheDevelopersAndOpensMailAndThePage() {
         loggedIn()
         val screen = open(1007)
-        assertTrue(waitFor { shown(screen.findViewById(R.id.about_recycler)).contains("ResultSys team") })
+        assertTrue(waitFor { texts(screen.findViewById(R.id.about_recycler), shownOnly = true).contains("ResultSys team") })
         screen.findViewById<View>(R.id.contact_email).performClick()
         val mail = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO to "mailto:" + screen.getString(R.string.contact_email), mail.action to mail.dataString)
@@ -167,7 +161,7 @@ class FeatureJobsTest {
             row(list, position).performClick()
             screen.inDialog<EditText>("input", R.id.dialog_input_box).setText(value)
             screen.inDialog<View>("input", R.id.confirm_button).performClick()
-            assertTrue(waitFor { shown(row(list, position)).contains(value) })
+            assertTrue(waitFor { texts(row(list, position), shownOnly = true).contains(value) })
         }
         assertEquals("Rafi" to "rafi@example.org", prefs.nickName to prefs.userEmail)
 
