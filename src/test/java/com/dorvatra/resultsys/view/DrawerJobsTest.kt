@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -13,6 +14,7 @@ import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.dialog.BookDialog
+import com.dorvatra.resultsys.dialog.CalculatorDialog
 import com.dorvatra.resultsys.dialog.ProfileDialog
 import com.dorvatra.resultsys.dialog.ResultDialog
 import com.dorvatra.resultsys.io
@@ -168,6 +170,13 @@ class DrawerJobsTest {
         assertTrue(activity.isFinishing)
 
         activity = dashboard()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar_custom)
+        waitFor { toolbar.menu.findItem(R.id.action_calculate) != null }
+        toolbar.menu.performIdentifierAction(R.id.action_calculate, 0)
+        rows({ activity.supportFragmentManager.findFragmentByTag("list")?.view }, R.id.item_recycler).first().findViewById<View>(R.id.spinnerText).performClick()
+        val calculator = activity.shown<CalculatorDialog>()
+        assertTrue(waitFor { calculator.view?.findViewById<TextView>(R.id.cgpa_text)?.text.isNullOrEmpty() == false })
+        calculator.dismiss()
         rows(activity, R.id.drawer_recycler).click("Log out")
         confirm(activity)
         var next: Intent? = null

@@ -277,7 +277,7 @@ class DashboardActivity : AppCompatActivity(),
             ?.observe(this, { student ->
                 viewModel.getSubjectsBySemester(position)
                     .observe(this, { list ->
-                        student.run {
+                        student?.run {
                             studentSession = prefs.session
 
                             if (calculatorDialog == null) {
