@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.repository.LoginRepository
 import com.dorvatra.resultsys.service.ApiClient
@@ -75,6 +77,9 @@ fun freshInstall(): Application {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
+    // A new process holds no view model factory or job enqueuer bound to an earlier test's Application.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     io { StudentDatabase.getInstance(app).clearAllTables() }
     SharedPrefs.getInstance(app).getPreferenceObject()!!.edit().clear().commit()
     return app

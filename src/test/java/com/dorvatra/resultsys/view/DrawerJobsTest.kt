@@ -38,11 +38,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -65,7 +67,13 @@ class DrawerJobsTest {
         }
     }
 
-    private fun dashboard(intent: Intent? = null) = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+    private val screens = mutableListOf<ActivityController<DashboardActivity>>()
+
+    private fun dashboard(intent: Intent? = null) = Robolectric.buildActivity(DashboardActivity::class.java, intent).also { screens += it }.setup().get()
+
+    /** Destroys the dashboards, as the system does once they finish, so none outlives its test with the shared dialogs on it. */
+    @After
+    fun close() = screens.apply { forEach { it.pause().stop().destroy() } }.clear()
 
     /** The laid-out rows of the RecyclerView [id] under [root]. */
     private fun rows(root: () -> View?, id: Int): List<View> {
