@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.databinding.ModelChatBinding
+import com.dorvatra.resultsys.listener.ChatItemListener
 import com.dorvatra.resultsys.model.Chat
 
 /**
  * Items are compared by id for identity and by Chat's equals for content, so a changed field
  * redraws only when equals sees the change.
  */
-class ChatAdapter(private val context: Context) : PagedListAdapter<Chat, ChatAdapter.ViewHolder>(diffCallback) {
+class ChatAdapter(private val context: Context, private val listener: ChatItemListener) : PagedListAdapter<Chat, ChatAdapter.ViewHolder>(diffCallback) {
 
     companion object {
         private const val VIEW_TYPE_EMPTY = -1
@@ -236,6 +237,11 @@ class ChatAdapter(private val context: Context) : PagedListAdapter<Chat, ChatAda
                 holder.binding.notSentIcon.visibility = View.VISIBLE
             } else
                 holder.binding.notSentIcon.visibility = View.GONE
+
+            // Only a message that is not sent is sent again, and only while no resend is pending.
+            val resend = View.OnClickListener { if (resendEnabled && !item.isSent) listener.resendMessageItem(item, position) }
+            holder.binding.chatText.setOnClickListener(resend)
+            holder.binding.notSentIcon.setOnClickListener(resend)
         }
     }
 }

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.adapter.ChatAdapter
 import com.dorvatra.resultsys.databinding.DialogChatBinding
+import com.dorvatra.resultsys.listener.ChatItemListener
 import com.dorvatra.resultsys.listener.ChatListener
 import com.dorvatra.resultsys.model.Chat
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.absoluteValue
 
-class ChatDialog private constructor() : DialogFragment(), View.OnClickListener {
+class ChatDialog private constructor() : DialogFragment(), View.OnClickListener, ChatItemListener {
 
     var reportId: Int = 0
 
@@ -68,7 +69,7 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener 
      */
     private fun initialize() {
 
-        adapter = ChatAdapter(requireContext())
+        adapter = ChatAdapter(requireContext(), this)
         // Stable ids have to be set before the adapter is attached in setupRecyclerView, which is
         // why the adapter is created first.
         adapter?.setHasStableIds(true)
@@ -186,6 +187,14 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener 
                 }
             }
         }
+    }
+
+    /**
+     * Sends a message that is not sent again; further taps wait until the server has answered.
+     */
+    override fun resendMessageItem(chat: Chat, position: Int) {
+        adapter?.resendEnabled = false
+        listener?.resendMessage(chat)?.observe(viewLifecycleOwner) { adapter?.resendEnabled = true }
     }
 
     /**

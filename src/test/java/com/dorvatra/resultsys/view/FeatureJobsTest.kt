@@ -17,9 +17,13 @@ import androidx.work.WorkManager
 import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDatabase
+import com.dorvatra.resultsys.io
 import com.dorvatra.resultsys.loggedIn
+import com.dorvatra.resultsys.model.Chat
 import com.dorvatra.resultsys.texts
 import com.dorvatra.resultsys.notification.FirebaseService
+import com.dorvatra.resultsys.service.ApiClient
+import com.dorvatra.resultsys.service.ApiInterface
 import com.dorvatra.resultsys.utilty.SharedPrefs
 import com.dorvatra.resultsys.view.activity.FeatureActivity
 import com.dorvatra.resultsys.waitFor
@@ -126,10 +130,9 @@ class FeatureJobsTest {
         assertTrue(waitFor { texts(chats, shownOnly = true).contains("cse111 shows no grade") })
         screen.inDialog<EditText>("chat", R.id.chat_box).setText("Any news?")
         screen.inDialog<View>("chat", R.id.chat_send_button).performClick()
-        assertTrue(waitFor {
-            (0 until chats.childCount).map { chats.getChildAt(it) }
-                .any { texts(it, shownOnly = true) == listOf("Any news?") && !it.findViewById<View>(R.id.not_sent_icon).isShown }
-        })
+        fun notSentIcon(text: String) = (0 until chats.childCount).map { chats.getChildAt(it) }
+            .firstOrNull { texts(it, shownOnly = true) == listOf(text) }?.findViewById<View>(R.id.not_sent_icon)
+        assertTrue(waitFor { notSentIcon("Any news?")?.isShown == false })
 
         val reportId = dao.getReports().await { !it.isNullOrEmpty() }!![0].id
         Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
@@ -137,6 +140,17 @@ class FeatureJobsTest {
             putString("report_id", "$reportId"); putString("chat_body", "We are checking it")
         }))
         assertTrue(waitFor { texts(chats, shownOnly = true).contains("We are checking it") })
+
+        // A failed send leaves its row stored unsent; a tap sends it again, once, and a sent one stays put.
+        val api = ApiClient.createService(ApiInterface::class.java)
+        fun chatsOnServer() = api.addNewChat(reportId, "k", "16502001001", "probe", 0).execute().body()!!.chat!!.id
+        io { dao.insertChat(Chat().apply { chatBody = "Sent while offline"; chatTimestamp = System.currentTimeMillis(); this.reportId = reportId; isSent = false }) }
+        assertTrue(waitFor { notSentIcon("Sent while offline")?.isShown == true })
+        val before = chatsOnServer()
+        (notSentIcon("Any news?")!!.parent as View).findViewById<View>(R.id.chat_text).performClick()
+        notSentIcon("Sent while offline")!!.performClick()
+        assertTrue(waitFor { notSentIcon("Sent while offline")?.isShown == false })
+        assertEquals(before + 2, chatsOnServer())
     }
 
     @Test
