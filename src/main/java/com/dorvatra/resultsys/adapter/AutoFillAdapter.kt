@@ -73,7 +73,7 @@ class AutoFillAdapter(
                 if (constraint != null) {
                     for (history in completeList) {
                         // Prefix match on regNo. Entries whose regNo is null never match.
-                        if (history.regNo?.startsWith(
+                        if (history.regNo?.lowercase(Locale.US)?.startsWith(
                                 constraint.toString().lowercase(
                                     Locale.US
                                 )

@@ -54,8 +54,9 @@ class GridAdapter(private val context: Context) :
                 holder.binding.gridSolidCircleImageView.visibility = View.VISIBLE
                 holder.binding.gridCircleSolidSelectorIndicator.visibility = View.VISIBLE
 
-                // Wrapping with DrawableCompat lets the tint apply on all API levels.
-                val drawable = DrawableCompat.wrap(holder.binding.gridSolidCircleImageView.background)
+                // Wrapping with DrawableCompat lets the tint apply on all API levels; mutate gives
+                // this circle its own state, so the tint does not reach the other circles.
+                val drawable = DrawableCompat.wrap(holder.binding.gridSolidCircleImageView.background.mutate())
 
                 DrawableCompat.setTint(
                     drawable,
@@ -110,16 +111,15 @@ class GridAdapter(private val context: Context) :
             val oldPosition = selectedItemPosition
             selectedItemPosition = adapterPosition
 
-            // Only the solid circle (Theme) view moves the isSelected flags; an image click
-            // changes only selectedItemPosition before the refresh.
-            if (view?.id == R.id.grid_solid_circle_image_view) {
+            // Both the solid circle (Theme) and the image view move the isSelected flags.
+            if (view?.id == R.id.grid_solid_circle_image_view || view?.id == R.id.grid_circle_image_view) {
                 // no previous selection when oldPosition is -1
                 if (oldPosition != -1) {
                     items?.get(oldPosition)?.isSelected = false
                 }
                 items?.get(selectedItemPosition)?.isSelected = true
             }
-            notifyItemChanged(oldPosition)
+            if (oldPosition != -1) notifyItemChanged(oldPosition)
             notifyItemChanged(selectedItemPosition)
         }
     }

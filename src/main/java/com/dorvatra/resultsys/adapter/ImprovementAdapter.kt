@@ -26,7 +26,7 @@ class ImprovementAdapter : RecyclerView.Adapter<ImprovementAdapter.ViewHolder>()
     }
 
     override fun getItemCount(): Int {
-        return improvements?.size ?: 2
+        return improvements?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

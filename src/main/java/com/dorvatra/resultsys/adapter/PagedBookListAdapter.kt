@@ -21,12 +21,18 @@ class PagedBookListAdapter : PagedListAdapter<Book, PagedBookListAdapter.ViewHol
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val res = getItem(position)
 
-        // getItem is null for a placeholder not yet paged in, and such a row is left unbound.
+        // getItem is null for a placeholder not yet paged in, and such a row is shown empty.
         if (res != null) {
             with(holder.binding) {
                 bookName.text = res.name
                 authorName.text = res.author
                 bookSubject.text = res.subject
+            }
+        } else {
+            with(holder.binding) {
+                bookName.text = null
+                authorName.text = null
+                bookSubject.text = null
             }
         }
     }

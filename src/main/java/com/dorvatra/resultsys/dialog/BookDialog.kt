@@ -16,10 +16,10 @@ import com.dorvatra.resultsys.databinding.DialogBookBinding
 import com.dorvatra.resultsys.model.Book
 
 /**
- * getInstance always returns the same instance. setBooks must be called before the view is
- * created, because initialize reads books only once.
+ * getInstance returns the same instance until it is destroyed. setBooks must be called before the
+ * view is created, because initialize reads books only once.
  */
-class BookDialog private constructor(): DialogFragment() {
+class BookDialog : DialogFragment() {
 
     companion object{
         private var instance: BookDialog? = null
@@ -65,6 +65,13 @@ class BookDialog private constructor(): DialogFragment() {
         // The window exists only after the dialog is created, so size and gravity are set here.
         win?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         win?.setGravity(Gravity.CENTER_HORIZONTAL)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
     }
 
     private fun initialize() {

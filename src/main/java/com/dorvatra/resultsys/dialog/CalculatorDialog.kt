@@ -21,10 +21,10 @@ import com.dorvatra.resultsys.utilty.Utility
 import java.util.TreeMap
 
 /**
- * getInstance returns one shared instance. subjects and setSerializedResult must be set before the
- * view is created.
+ * getInstance returns one shared instance until it is destroyed. subjects and setSerializedResult
+ * must be set before the view is created.
  */
-class CalculatorDialog private constructor() : BaseDialog() {
+class CalculatorDialog : BaseDialog() {
 
     companion object{
        private var instance: CalculatorDialog? = null
@@ -72,6 +72,13 @@ class CalculatorDialog private constructor() : BaseDialog() {
         // A transparent window background lets only the layout's own background show.
         win?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
     }
 
     private fun initialize() {

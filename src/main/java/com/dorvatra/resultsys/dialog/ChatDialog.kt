@@ -18,7 +18,7 @@ import com.dorvatra.resultsys.model.Chat
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.absoluteValue
 
-class ChatDialog private constructor() : DialogFragment(), View.OnClickListener, ChatItemListener {
+class ChatDialog : DialogFragment(), View.OnClickListener, ChatItemListener {
 
     var reportId: Int = 0
 
@@ -62,6 +62,13 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener,
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setGravity(Gravity.CENTER_HORIZONTAL);
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
     }
 
     /**
@@ -138,6 +145,12 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener,
         scrollToBottom()
 
         binding.chatsRecycler.apply {
+            // Records how far the list has been scrolled, which the layout change below reads.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    verticalScrollOffset.getAndAdd(dy)
+                }
+            })
             // When the recycler's bottom edge moves, for example from 1800 to 1000 as the keyboard
             // opens, deltaBottom is 800 and the list scrolls by 800 so the same items stay in
             // view.
@@ -171,7 +184,7 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener,
         when (view?.id) {
             R.id.back_arrow -> dismiss()
             else -> {
-                if (binding.chatBox.text.toString().isNotEmpty()) {
+                if (binding.chatBox.text.toString().trim().isNotEmpty()) {
                     val chat = Chat()
 
                     chat.apply {
@@ -198,8 +211,8 @@ class ChatDialog private constructor() : DialogFragment(), View.OnClickListener,
     }
 
     /**
-     * One shared instance, so reportId, reportTitle and listener must be set before each show;
-     * initialize reads them in onViewCreated.
+     * One shared instance until it is destroyed, so reportId, reportTitle and listener must be set
+     * before each show; initialize reads them in onViewCreated.
      */
     companion object {
         private var instance: ChatDialog? = null

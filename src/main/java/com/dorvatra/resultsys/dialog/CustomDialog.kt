@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.dorvatra.resultsys.R
 import com.dorvatra.resultsys.databinding.DialogCustomBinding
 
-class CustomDialog private constructor() : BaseDialog(), View.OnClickListener {
+class CustomDialog : BaseDialog(), View.OnClickListener {
 
     private lateinit var binding: DialogCustomBinding
 

@@ -62,6 +62,13 @@ class CustomProgress private constructor() : BaseDialog() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views of a destroyed
+        // activity, and instance makes a new one.
+        if (progress === this) progress = null
+    }
+
     private fun initialize() {
         binding.progressCircle.indeterminateDrawable = DoubleBounce()
         binding.dialogTitle.text = dialogTitle
@@ -99,8 +106,8 @@ class CustomProgress private constructor() : BaseDialog() {
 
     companion object {
         /**
-         * One shared instance for the whole app. Title and message set before showing are kept in
-         * fields and applied in initialize once the view exists.
+         * One shared instance until it is destroyed. Title and message set before showing are kept
+         * in fields and applied in initialize once the view exists.
          */
         private var progress: CustomProgress? = null
 

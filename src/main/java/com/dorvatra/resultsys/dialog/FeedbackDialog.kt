@@ -11,7 +11,7 @@ import com.dorvatra.resultsys.databinding.DialogFeedbackBinding
 import com.dorvatra.resultsys.listener.FeedbackListener
 import com.dorvatra.resultsys.utilty.Utility
 
-class FeedbackDialog private constructor() : BottomSheetDialogFragment(), View.OnClickListener {
+class FeedbackDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var listener: FeedbackListener? = null
     private lateinit var binding: DialogFeedbackBinding
@@ -21,6 +21,13 @@ class FeedbackDialog private constructor() : BottomSheetDialogFragment(), View.O
         binding = DialogFeedbackBinding.bind(view)
         binding.feedbackSubmit.setOnClickListener(this)
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and instance makes a new one.
+        if (FeedbackDialog.dialog === this) FeedbackDialog.dialog = null
     }
 
     fun setListener(listener: FeedbackListener) {
@@ -48,7 +55,8 @@ class FeedbackDialog private constructor() : BottomSheetDialogFragment(), View.O
 
     companion object {
         /**
-         * One shared instance, so a listener set earlier stays in place across later shows.
+         * One shared instance until it is destroyed, so a listener set earlier stays in place
+         * across later shows of it.
          */
         private var dialog: FeedbackDialog? = null
 

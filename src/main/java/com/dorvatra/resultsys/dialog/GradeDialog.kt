@@ -15,7 +15,7 @@ import com.dorvatra.resultsys.adapter.GradeAdapter
 import com.dorvatra.resultsys.databinding.DialogGradeBinding
 import com.dorvatra.resultsys.listener.GradeListener
 
-class GradeDialog private constructor() : BaseDialog() {
+class GradeDialog : BaseDialog() {
 
     private var adapter: GradeAdapter? = null
     private var listener: GradeListener? = null
@@ -46,6 +46,13 @@ class GradeDialog private constructor() : BaseDialog() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
+    }
+
     private fun retrieveData(data: Bundle?) {
         // The list is built only when the arguments carry "grade". Without it the recycler view
         // gets no adapter and stays empty. A missing "key" leaves subject null.
@@ -55,8 +62,8 @@ class GradeDialog private constructor() : BaseDialog() {
             adapter = GradeAdapter()
             adapter?.grade = grade
             adapter?.subject = subject
-            // The listener comes from getInstance. It is null when the first context was not a
-            // GradeListener.
+            // The listener comes from getInstance. It stays null while no context passed there was
+            // a GradeListener.
             adapter?.listener = listener
             // Two rows that scroll sideways. For example, six grades fill three columns of two.
             binding.gradeRecyclerView.layoutManager = GridLayoutManager(context, 2, LinearLayoutManager.HORIZONTAL, false)
@@ -72,11 +79,10 @@ class GradeDialog private constructor() : BaseDialog() {
         fun getInstance(context: Context): GradeDialog {
             if (instance == null) {
                 instance = GradeDialog()
-                // The listener is taken only when the instance is first created. Later calls with
-                // a different context keep the first listener.
-                if (context is GradeListener) {
-                    instance?.listener = context
-                }
+            }
+            // The listener is taken on every call, so a recreated activity gets the selection.
+            if (context is GradeListener) {
+                instance?.listener = context
             }
             return instance!!
         }

@@ -18,10 +18,10 @@ import com.dorvatra.resultsys.utilty.ColorPrefs
 import com.dorvatra.resultsys.utilty.Utility
 
 /**
- * One shared instance is handed out by getInstance, so listener, title and viewType stay set
- * between shows and should be assigned before each show.
+ * One shared instance is handed out by getInstance until it is destroyed, so listener, title
+ * and viewType stay set between shows and should be assigned before each show.
  */
-class GridDialog private constructor() : BaseDialog(), View.OnClickListener{
+class GridDialog : BaseDialog(), View.OnClickListener{
     private lateinit var binding: DialogGridBinding
     private var adapter: GridAdapter? = null
     private var prefs: ColorPrefs? = null
@@ -41,7 +41,7 @@ class GridDialog private constructor() : BaseDialog(), View.OnClickListener{
         private var instance: GridDialog? = null
         /**
          * Creates the instance on first call only. Later calls return that same object, not a new
-         * dialog.
+         * dialog, until it is destroyed.
          */
         @JvmStatic fun getInstance(): GridDialog{
             if(instance == null){
@@ -84,6 +84,13 @@ class GridDialog private constructor() : BaseDialog(), View.OnClickListener{
             this?.setGravity(Gravity.CENTER)
             this?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
     }
 
     private fun initialize(){

@@ -14,10 +14,10 @@ import com.dorvatra.resultsys.adapter.ListAdapter
 import com.dorvatra.resultsys.databinding.DialogListBinding
 
 /**
- * getInstance returns one shared dialog, so list, type and heading carry over between shows unless
- * reassigned.
+ * getInstance returns one shared dialog until it is destroyed, so list, type and heading carry over
+ * between shows unless reassigned.
  */
-class ListDialog private constructor() : BaseDialog() {
+class ListDialog : BaseDialog() {
     private lateinit var binding: DialogListBinding
     private var adapter: ListAdapter? = null
 
@@ -67,6 +67,13 @@ class ListDialog private constructor() : BaseDialog() {
             this?.setGravity(Gravity.CENTER)
             this?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance is let go with the fragment, so it keeps no views or listener of a
+        // destroyed activity, and getInstance makes a new one.
+        if (instance === this) instance = null
     }
 
     private fun retrieveData(){

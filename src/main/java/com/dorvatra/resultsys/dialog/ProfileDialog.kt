@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.gson.Gson
 import com.like.LikeButton
 import com.like.OnLikeListener
 import com.dorvatra.resultsys.R
@@ -58,6 +59,13 @@ class ProfileDialog : DialogFragment(), View.OnClickListener, OnLikeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.CustomDialog)
+        // A dialog rebuilt by the system gets back the student it showed.
+        savedInstanceState?.getString("student")?.let { student = Gson().fromJson(it, Student::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("student", Gson().toJson(student))
     }
 
     override fun onStart() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.like.LikeButton
 import com.like.OnLikeListener
 import com.dorvatra.resultsys.R
@@ -47,6 +48,13 @@ class ResultDialog : DialogFragment(), View.OnClickListener, OnLikeListener {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is built, or it has no effect.
         setStyle(STYLE_NO_FRAME, R.style.CustomDialog)
+        // A dialog rebuilt by the system gets back the student it showed.
+        savedInstanceState?.getString("student")?.let { student = Gson().fromJson(it, Student::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("student", Gson().toJson(student))
     }
 
     override fun onStart() {

@@ -136,22 +136,29 @@ class DashboardJobsTest {
     @Test
     fun calculatorFollowsAChangedGrade() {
         dashboard()
-        tab(0, "HomeFragment")
-        activity.findViewById<Toolbar>(R.id.toolbar_custom).menu.performIdentifierAction(R.id.action_calculate, 0)
-        dialog<DialogFragment>("list").list(R.id.item_recycler, 8).getChildAt(1).findViewById<View>(R.id.spinnerText).performClick()
+        repeat(2) {
+            tab(0, "HomeFragment")
+            activity.findViewById<Toolbar>(R.id.toolbar_custom).menu.performIdentifierAction(R.id.action_calculate, 0)
+            dialog<DialogFragment>("list").list(R.id.item_recycler, 8).getChildAt(1).findViewById<View>(R.id.spinnerText).performClick()
 
-        val calculator = dialog<CalculatorDialog>("calculator")
-        val rows = calculator.list(R.id.calculator_recycler_view, 7)
-        assertEquals("3.83", calculator.text(R.id.cgpa_text))
-        assertEquals("Digital Logic Design", rows.getChildAt(2).text(R.id.calculator_subject_name))
+            val calculator = dialog<CalculatorDialog>("calculator")
+            val rows = calculator.list(R.id.calculator_recycler_view, 7)
+            assertEquals("3.83", calculator.text(R.id.cgpa_text))
+            assertEquals("Digital Logic Design", rows.getChildAt(2).text(R.id.calculator_subject_name))
 
-        rows.getChildAt(2).performClick()
-        val grades = dialog<DialogFragment>("grade").findViewById<RecyclerView>(R.id.grade_recycler_view)
-        assertTrue(waitFor { grades.childCount >= 4 })
-        grades.getChildAt(3).findViewById<View>(R.id.model_grade_text).performClick()
-        // 3.25 instead of 3.5 on 3 of 18 credits: (69 - 0.75) / 18.
-        assertTrue(waitFor { calculator.text(R.id.cgpa_text) == "3.79" })
-        assertEquals("B+", rows.getChildAt(2).text(R.id.calculator_grade))
+            rows.getChildAt(2).performClick()
+            val grades = dialog<DialogFragment>("grade").findViewById<RecyclerView>(R.id.grade_recycler_view)
+            assertTrue(waitFor { grades.childCount >= 4 })
+            grades.getChildAt(3).findViewById<View>(R.id.model_grade_text).performClick()
+            // 3.25 instead of 3.5 on 3 of 18 credits: (69 - 0.75) / 18.
+            assertTrue(waitFor { calculator.text(R.id.cgpa_text) == "3.79" })
+            assertEquals("B+", rows.getChildAt(2).text(R.id.calculator_grade))
+
+            // The grade and the calculator are closed and the dashboard is recreated: the grade
+            // picked next reaches the new dashboard's calculator.
+            listOf("grade", "calculator").forEach { (activity.supportFragmentManager.findFragmentByTag(it) as DialogFragment).dismiss() }
+            controller.recreate()
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.dorvatra.resultsys.view
 
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.dialog.BookDialog
 import com.dorvatra.resultsys.dialog.CalculatorDialog
+import com.dorvatra.resultsys.dialog.ListDialog
 import com.dorvatra.resultsys.dialog.ProfileDialog
 import com.dorvatra.resultsys.dialog.ResultDialog
 import com.dorvatra.resultsys.io
@@ -36,6 +39,7 @@ import com.dorvatra.resultsys.worker.ResultWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -143,6 +147,36 @@ class DrawerJobsTest {
     }
 
     @Test
+    fun dialogsOpenWhenTheDashboardIsRecreatedComeBackAndTheOldOnesAreLetGo() {
+        loggedIn()
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java).also { screens += it }.setup()
+        var activity = screen.get()
+        rows(activity, R.id.profile_recycler_view)[3].performClick()
+        activity.shown<ResultDialog>()
+        activity = screen.recreate().get()
+        val result = activity.shown<ResultDialog>()
+        assertEquals(7, rows({ result.view }, R.id.result_recycler_view).size)
+        assertEquals("3.73", result.requireView().findViewById<TextView>(R.id.home_student_cgpa).text.toString())
+        result.dismiss()
+
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar_custom)
+        waitFor { toolbar.menu.findItem(R.id.action_calculate) != null }
+        toolbar.menu.performIdentifierAction(R.id.action_calculate, 0)
+        val list = activity.shown<ListDialog>()
+        rows({ list.view }, R.id.item_recycler).first().findViewById<View>(R.id.spinnerText).performClick()
+        activity.shown<CalculatorDialog>()
+        activity.tab(3)
+        rows(activity, R.id.semester_recycler).first().performClick()
+        val books = activity.shown<BookDialog>()
+        rows(activity, R.id.drawer_recycler).click("Log out")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        activity = screen.recreate().get()
+        assertTrue(waitFor { listOf("calculator", "books", "dialog").all { activity.supportFragmentManager.findFragmentByTag(it)?.view != null } })
+        assertNotSame(list, ListDialog.getInstance())
+        assertNotSame(books, BookDialog.getInstance())
+    }
+
+    @Test
     fun eachDrawerItemDoesWhatItSays() {
         val app = loggedIn()
         val prefs = SharedPrefs.getInstance(app)
@@ -154,9 +188,17 @@ class DrawerJobsTest {
             assertEquals(FeatureActivity::class.java.name, started.component?.className)
             assertEquals(type, started.getIntExtra("type", 0))
         }
+        shadowOf(app).checkActivities(true)
+        items.click("Rate the app") // no store app: nothing opens and the app is not marked rated
+        assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.hasRated)
+        val store = ComponentName("com.example.store", "com.example.store.Details")
+        shadowOf(app.packageManager).addActivityIfNotPresent(store)
+        shadowOf(app.packageManager).addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
         items.click("Rate the app")
         assertEquals("market://details?id=com.dorvatra.resultsys", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(prefs.hasRated)
+        shadowOf(app).checkActivities(false)
         rows(activity, R.id.drawer_recycler).click("Coming soon")
         assertEquals("This feature is under development", ShadowToast.getTextOfLatestToast())
         activity.findViewById<View>(R.id.nav_settings).performClick()
@@ -192,6 +234,8 @@ class DrawerJobsTest {
         assertEquals(LoginActivity::class.java.name, next!!.component?.className)
         assertFalse(prefs.isLoggedIn)
         assertNull(io { StudentDatabase.getInstance(app).studentDao().getSingleStudent("16502001001") })
+        // The emptied tables do not show the closed calculator again.
+        assertFalse(waitFor { calculator.isAdded })
     }
 
     @Test

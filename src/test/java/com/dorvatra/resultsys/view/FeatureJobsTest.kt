@@ -15,6 +15,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.dorvatra.resultsys.R
+import com.dorvatra.resultsys.adapter.ImprovementAdapter
 import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.io
@@ -84,6 +85,7 @@ class FeatureJobsTest {
         val list = open(1001).findViewById<RecyclerView>(R.id.improvements_recycler)
         assertTrue(waitFor { list.isShown && list.childCount > 0 })
         assertEquals(listOf("1st", "1", "2nd", "1", "3rd", "1", "4th", "3"), texts(list, shownOnly = true).map { it.substringBefore(" ") })
+        assertEquals(0, ImprovementAdapter().itemCount) // no rows before a list is given
     }
 
     @Test
@@ -182,6 +184,8 @@ class FeatureJobsTest {
         row(list, 3).performClick() // avatar: the picker shows the four avatars
         val avatars = screen.inDialog<RecyclerView>("color_scheme", R.id.dialog_grid_recycler)
         assertTrue(waitFor { avatars.childCount == 4 && row(avatars, 3).findViewById<View>(R.id.grid_circle_image_view).isShown })
+        row(avatars, 1).findViewById<View>(R.id.grid_circle_image_view).performClick()
+        assertTrue(waitFor { (0..3).map { row(avatars, it).findViewById<View>(R.id.grid_circle_image_selector_indicator).isShown } == listOf(false, true, false, false) })
         screen.inDialog<View>("color_scheme", R.id.confirm_button).performClick()
         assertTrue(waitFor { screen.dialog("color_scheme") == null })
 
@@ -196,7 +200,10 @@ class FeatureJobsTest {
         flip(9)
 
         row(list, 5).performClick() // colour scheme: teal, the ninth colour
-        row(screen.inDialog("color_scheme", R.id.dialog_grid_recycler), 8).findViewById<View>(R.id.grid_solid_circle_image_view).performClick()
+        val colours = screen.inDialog<RecyclerView>("color_scheme", R.id.dialog_grid_recycler)
+        // Each circle keeps its own tint: a drawable state shared by all would show the last colour on each.
+        assertEquals(9, (0..8).map { row(colours, it).findViewById<View>(R.id.grid_solid_circle_image_view).background.constantState }.toSet().size)
+        row(colours, 8).findViewById<View>(R.id.grid_solid_circle_image_view).performClick()
         screen.inDialog<View>("color_scheme", R.id.confirm_button).performClick()
         assertEquals(R.color.teal_primary, prefs.colorScheme)
         assertTrue(screen.isFinishing)

@@ -1,6 +1,7 @@
 package com.dorvatra.resultsys.view.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -273,10 +274,14 @@ class DashboardActivity : AppCompatActivity(),
     }
 
     private fun showCalculatorDialog(position: Int) {
-        viewModel.getSingleSemesterResult(position, prefs.studentReg)
-            ?.observe(this, { student ->
-                viewModel.getSubjectsBySemester(position)
-                    .observe(this, { list ->
+        // Each pick reads the semester and its subjects once, so later changes to the tables do
+        // not show the calculator again.
+        val semesterResult = viewModel.getSingleSemesterResult(position, prefs.studentReg)
+        semesterResult?.observe(this, { student ->
+                semesterResult.removeObservers(this)
+                val subjects = viewModel.getSubjectsBySemester(position)
+                subjects.observe(this, { list ->
+                        subjects.removeObservers(this)
                         student?.run {
                             studentSession = prefs.session
 
@@ -309,13 +314,18 @@ class DashboardActivity : AppCompatActivity(),
     }
 
     private fun openPlayStore() {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.dorvatra.resultsys")
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.dorvatra.resultsys")
+                )
             )
-        )
-        // If no app handles the market scheme, startActivity throws before hasRated is stored.
+        } catch (e: ActivityNotFoundException) {
+            // No app handles the market scheme, so nothing opened and hasRated stays unset.
+            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+            return
+        }
         // Re-running drawer setup also attaches another observer to the drawer items.
         prefs.hasRated = true
         initializeNavDrawer()

@@ -295,6 +295,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
                                     progress?.dismiss()
                                 changeActivity()
                             } else {
+                                progress?.dismiss()
+                                binding.loginButton.isEnabled = true
                                 Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
                                     .show()
                             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.dorvatra.resultsys.adapter.FaqAdapter
 import com.dorvatra.resultsys.databinding.FragmentFaqBinding
 import com.dorvatra.resultsys.listener.FaqInteractionListener
 import com.dorvatra.resultsys.listener.FeatureListener
+import com.dorvatra.resultsys.model.FaqItem
 
 class FaqFragment : Fragment(), View.OnClickListener, FaqInteractionListener {
     private var listener: FeatureListener? = null
@@ -22,6 +24,7 @@ class FaqFragment : Fragment(), View.OnClickListener, FaqInteractionListener {
     private var faqContentAdapter: FaqAdapter? = null
 
     private val tagList: MutableList<String?> = ArrayList()
+    private var faqs: LiveData<List<FaqItem>>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,9 +91,11 @@ class FaqFragment : Fragment(), View.OnClickListener, FaqInteractionListener {
      * The default empty tag applies when no tag is passed.
      */
     private fun fetchFaqsByTag(tag: String? = "") {
-        // The observer ends with the view lifecycle. Each call observes the LiveData returned for
-        // that tag.
-        listener?.getFaqByTag(tag)?.observe(viewLifecycleOwner) { faqList ->
+        // The observer ends with the view lifecycle. Each call stops observing the previous tag's
+        // LiveData and observes the one returned for this tag.
+        faqs?.removeObservers(viewLifecycleOwner)
+        faqs = listener?.getFaqByTag(tag)
+        faqs?.observe(viewLifecycleOwner) { faqList ->
             faqContentAdapter!!.setFaqItems(faqList)
             // Setting the adapter again makes the recycler rebind all rows with the new items.
             binding.questionsRecycler.adapter = faqContentAdapter

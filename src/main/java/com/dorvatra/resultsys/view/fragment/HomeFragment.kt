@@ -11,6 +11,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +23,7 @@ import com.dorvatra.resultsys.databinding.FragmentHomeBinding
 import com.dorvatra.resultsys.listener.DashboardListener
 import com.dorvatra.resultsys.model.Highest
 import com.dorvatra.resultsys.model.Student
+import com.dorvatra.resultsys.model.SubjectCount
 import com.dorvatra.resultsys.utilty.SharedPrefs
 import com.dorvatra.resultsys.utilty.Utility
 
@@ -37,6 +39,8 @@ class HomeFragment : Fragment() {
     private var adapter: ProfileAdapter? = null
     private var prefs: SharedPrefs? = null
     private var student: Student? = null
+    private var highestGrades: LiveData<Highest>? = null
+    private var subjectCounts: LiveData<List<SubjectCount>>? = null
     private lateinit var binding: FragmentHomeBinding
 
     override fun onAttach(context: Context) {
@@ -92,8 +96,10 @@ class HomeFragment : Fragment() {
                 binding.institutePosition.text = institutePosition
                 // If prefs is null, the safe call yields null and the text becomes "null".
                 binding.improvementCount.text = prefs?.improvementCount.toString()
-                // Create subjects and get results
-                listener?.getHighestGrades()?.observe(viewLifecycleOwner, Observer { data ->
+                // Create subjects and get results; the observer added for an earlier emission goes.
+                highestGrades?.removeObservers(viewLifecycleOwner)
+                highestGrades = listener?.getHighestGrades()
+                highestGrades?.observe(viewLifecycleOwner, Observer { data ->
                     data?.let { highest ->
                         createGeneralData(it, highest)
                     }
@@ -131,7 +137,9 @@ class HomeFragment : Fragment() {
 
     private fun createGeneralData(data: Student, highest: Highest) {
         listener?.getResultFromObject(data, highest)?.observe(viewLifecycleOwner, Observer { results ->
-            listener?.getSubjectCount()?.observe(viewLifecycleOwner, Observer { subjects ->
+            subjectCounts?.removeObservers(viewLifecycleOwner)
+            subjectCounts = listener?.getSubjectCount()
+            subjectCounts?.observe(viewLifecycleOwner, Observer { subjects ->
                 adapter?.results = results
                 adapter?.subjects = subjects
                 // Falls back to syllabus 0 and type "cse" when prefs are missing or unset.
