@@ -153,6 +153,21 @@ public final class ApiServer {
       }
       case "reports/add":
         return addReport(p);
+      case "chats": {
+        final JsonArray found = new JsonArray();
+        final long since = Long.parseLong(p.getOrDefault("last_chat_time", "0"));
+        for (JsonElement e : chats) {
+          final JsonObject chat = e.getAsJsonObject();
+          final JsonObject report = find(reports, "id", chat.get("report_id").getAsString());
+          if (report != null && report.get("reg_no").getAsString().equals(p.get("student_reg"))
+              && chat.get("chat_timestamp").getAsLong() > since) {
+            found.add(chat);
+          }
+        }
+        final JsonObject result = ok();
+        result.add("chats", found);
+        return result;
+      }
       case "chats/add": {
         final JsonObject report = find(reports, "id", p.getOrDefault("report_id", ""));
         if (report == null || !report.get("reg_no").getAsString().equals(p.get("reg_no"))) {

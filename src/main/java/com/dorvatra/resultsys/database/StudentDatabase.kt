@@ -41,8 +41,9 @@ abstract class StudentDatabase: RoomDatabase() {
                 return instance as StudentDatabase
             }
             synchronized(this) {
-                // Opens or creates the database file "resultsys" in the app's database directory.
-                instance = Room.databaseBuilder(context, StudentDatabase::class.java, "resultsys")
+                // Opens or creates the database file "resultsys" in the app's database directory,
+                // unless another thread did so while this one waited for the lock.
+                if (instance == null) instance = Room.databaseBuilder(context, StudentDatabase::class.java, "resultsys")
                         .build()
             }
             return instance as StudentDatabase

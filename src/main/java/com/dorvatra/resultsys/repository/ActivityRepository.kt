@@ -51,8 +51,8 @@ class ActivityRepository(internal val dao: StudentDao) {
         GlobalScope.launch {
 
             // Index i holds semester i + 1, and the second loop relies on this order to pair each
-            // semester with its field in highest.
-            val sortedResults = ArrayList<Properties>()
+            // semester with its field in highest. A semester stored as null parses to null.
+            val sortedResults = ArrayList<Properties?>()
             val gson = Gson()
             var i = 0
             while (i < 8) {
@@ -70,8 +70,10 @@ class ActivityRepository(internal val dao: StudentDao) {
             }
             i = 0
             while (i < 8) {
-                val keys = Collections.list(sortedResults[i].propertyNames())
-                val semesterCgpa = sortedResults[i].getProperty("cgpa")
+                // A null semester is read as an empty one, so it has no "cgpa" and is left out.
+                val semester = sortedResults[i] ?: Properties()
+                val keys = Collections.list(semester.propertyNames())
+                val semesterCgpa = semester.getProperty("cgpa")
                 val stringBuilder =
                         when (i) {
                             0 -> highest.highestFirst
@@ -94,7 +96,7 @@ class ActivityRepository(internal val dao: StudentDao) {
                         subjectCode.contains("bba") ||
                         subjectCode[0] == '_'
                     ) {
-                        val grade = sortedResults[i].getProperty(subjectCode)
+                        val grade = semester.getProperty(subjectCode)
                         if (grade == "A+") {
                             aPlus++
                         }

@@ -62,8 +62,8 @@ class LoginRepository private constructor(private val dao: StudentDao) {
 
     /**
      * On success the LiveData emits twice: first with progress "Processing results", then with ""
-     * once students, highest and subjects are stored. A missing body or a failure emits null. A
-     * non-success body is emitted unchanged.
+     * once students, highest and subjects are stored (or at once when the body has no students). A
+     * missing body or a failure emits null. A non-success body is emitted unchanged.
      */
     fun loginStudent(
         regNo: String,
@@ -90,14 +90,16 @@ class LoginRepository private constructor(private val dao: StudentDao) {
                     if (apiResponse != null) {
                         if (apiResponse.status == "success") {
                             apiResponse.progress = "Processing results"
-                            data.postValue(apiResponse)
+                            // Set on the main thread, so observers read it before the coroutine
+                            // below changes the same object.
+                            data.value = apiResponse
 
-                            // The first post lets the UI show progress while caching runs off the
+                            // The first value lets the UI show progress while caching runs off the
                             // main thread.
                             GlobalScope.launch {
                                 val students = apiResponse.students
-                                // When students is null nothing is stored, no second value is
-                                // posted, and progress stays "Processing results".
+                                // When students is null nothing is stored, and the second value is
+                                // posted without a student.
                                 if (students != null) {
                                     for (student in students) {
                                         student.studentNameCamel =
@@ -111,9 +113,9 @@ class LoginRepository private constructor(private val dao: StudentDao) {
                                     insertStudents(students)
                                     insertHighestList(apiResponse.highest)
                                     insertSubjects(apiResponse.subjects)
-                                    apiResponse.progress = ""
-                                    data.postValue(apiResponse)
                                 }
+                                apiResponse.progress = ""
+                                data.postValue(apiResponse)
                             }
                         } else {
                             // Retrofit on Android calls back on the main thread, so setValue is

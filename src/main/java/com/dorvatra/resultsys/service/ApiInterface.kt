@@ -39,6 +39,13 @@ interface ApiInterface {
         @Query("student_reg") studentReg: String
     ): Call<ApiResponse>
 
+    @GET("chats")
+    fun getChats(
+        @Query("api_key") apiKey: String,
+        @Query("student_reg") studentReg: String,
+        @Query("last_chat_time") lastChatTime: Long
+    ): Call<ApiResponse>
+
     @FormUrlEncoded
     @POST("reports/add")
     fun addReport(

@@ -168,11 +168,12 @@ class Utility {
     fun getPostFix(position: Int?): String {
       if (position == null) return "th"
 
-      // Only the last decimal digit is used, for example 22 gives "nd" and 21 gives "st". A null
-      // position gives "th".
+      // The last decimal digit is used, for example 22 gives "nd" and 21 gives "st", except that
+      // 11, 12 and 13 (and 111 and so on) give "th". A null position gives "th".
       val lastDigit = position.toString().last()
 
       return when {
+        position % 100 in 11..13 -> "th"
         lastDigit == '1' -> "st"
         lastDigit == '2' -> "nd"
         lastDigit == '3' -> "rd"
@@ -277,10 +278,11 @@ class Utility {
       val rootPath = context.getExternalFilesDir(null)
       val file = File(rootPath!!.absolutePath, photo)
       try {
-        val outputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        // use closes the stream also when compressing or flushing throws.
+        FileOutputStream(file).use { outputStream ->
+          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+          outputStream.flush()
+        }
         Timber.d(file.absolutePath)
       } catch (e: Exception) {
         Timber.d(e)

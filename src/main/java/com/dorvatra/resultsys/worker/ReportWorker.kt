@@ -54,13 +54,14 @@ class ReportWorker(private val context: Context, params: WorkerParameters) : Cor
 
     private fun downloadChats(pref: SharedPrefs): Result {
         val dao = StudentDatabase.getInstance(applicationContext).studentDao()
-        val call = ApiClient.createService(ApiInterface::class.java).getReports("YOUR_API_KEY", pref.studentReg)
+        // Only chats newer than the newest one stored are asked for.
+        val call = ApiClient.createService(ApiInterface::class.java).getChats("YOUR_API_KEY", pref.studentReg, dao.getLastChatTimeStamp())
 
         return try {
             val response = call.execute()
             val apiResponse = response.body()
             if (apiResponse?.status == "success") {
-                dao.insertReports(apiResponse.reports ?: emptyList())
+                dao.insertChats(apiResponse.chats ?: emptyList())
                 pref.reportsDownloaded = true
             } else {
                 Timber.tag("ReportWorker::OnFailure").d(apiResponse?.failReason ?: response.message())

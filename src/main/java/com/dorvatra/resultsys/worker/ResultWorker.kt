@@ -10,6 +10,7 @@ import com.dorvatra.resultsys.service.ApiClient
 import com.dorvatra.resultsys.service.ApiInterface
 import com.dorvatra.resultsys.utilty.SharedPrefs
 import com.dorvatra.resultsys.utilty.Utility
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -29,14 +30,16 @@ class ResultWorker(private val context: Context, params: WorkerParameters) : Cor
         val lastUpdateTime: String? = dao.getLastResultUpdateTime()
 
         val call = ApiClient.createService(ApiInterface::class.java);
-        // enqueue returns at once and the callbacks run later, so the Result.success() below is
-        // returned before any response, and nothing in onResponse or onFailure changes this
-        // worker's result.
+        // enqueue returns at once and the callbacks run later, so the worker waits for done: it
+        // succeeds once the answer is handled and the students are stored, and a failed call is
+        // retried.
+        val done = CompletableDeferred<Result>()
         call.updateStudents(pref.studentId, "YOUR_API_KEY", lastUpdateTime).enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 val apiResponse = response.body()
                 if (apiResponse?.status != "success") {
                     Timber.d(apiResponse?.failReason)
+                    done.complete(Result.success())
                 } else {
                     // A null students list stores nothing and leaves pref.student untouched.
                     apiResponse.students?.let { students ->
@@ -59,15 +62,17 @@ class ResultWorker(private val context: Context, params: WorkerParameters) : Cor
                                 pref.setStudent(studentByReg)
                             }
                             dao.insertStudents(students)
+                            done.complete(Result.success())
                         }
-                    }
+                    } ?: done.complete(Result.success())
                 }
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                 Timber.d(t)
+                done.complete(Result.retry())
             }
         })
-        return Result.success()
+        return done.await()
     }
 }

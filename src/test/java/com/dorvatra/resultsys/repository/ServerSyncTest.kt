@@ -5,15 +5,21 @@ import android.content.Context
 import android.os.Bundle
 import androidx.room.paging.LimitOffsetDataSource
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.dorvatra.resultsys.apiServer
 import com.dorvatra.resultsys.await
 import com.dorvatra.resultsys.database.StudentDao
 import com.dorvatra.resultsys.database.StudentDatabase
 import com.dorvatra.resultsys.freshInstall
 import com.dorvatra.resultsys.io
 import com.dorvatra.resultsys.model.Chat
+import com.dorvatra.resultsys.model.Highest
 import com.dorvatra.resultsys.model.Report
+import com.dorvatra.resultsys.model.Student
 import com.dorvatra.resultsys.notification.FirebaseService
+import com.dorvatra.resultsys.service.ApiClient
+import com.dorvatra.resultsys.service.ApiInterface
 import com.dorvatra.resultsys.utilty.SharedPrefs
 import com.dorvatra.resultsys.waitFor
 import com.dorvatra.resultsys.worker.BookWorker
@@ -22,6 +28,7 @@ import com.dorvatra.resultsys.worker.NotificationWorker
 import com.dorvatra.resultsys.worker.ReportWorker
 import com.dorvatra.resultsys.worker.ResultWorker
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -83,9 +90,33 @@ class ServerSyncTest {
 
         assertTrue(waitFor { io { dao.getBookUpdateTime() } != null })
         assertTrue(waitFor { io { dao.getSingleStudent("16502001003") } != null })
-        assertTrue(dao.getReports().await { !it.isNullOrEmpty() }!!.any { it.reportTitle == "T" })
+        val report = dao.getReports().await { !it.isNullOrEmpty() }!!.single { it.reportTitle == "T" }
         assertNotNull(dao.getNotifications().await { !it.isNullOrEmpty() })
         assertNotNull(dao.getFaqTags().await { !it.isNullOrEmpty() })
+
+        // Once the reports are in, the report worker fetches the chats added since the newest one stored.
+        assertTrue(waitFor { prefs.reportsDownloaded })
+        ApiClient.createService(ApiInterface::class.java).addNewChat(report.id, "k", "16502001001", "We looked", System.currentTimeMillis()).execute()
+        manager.enqueue(OneTimeWorkRequest.from(ReportWorker::class.java))
+        @Suppress("UNCHECKED_CAST")
+        val chats = dao.getChats(report.id).create() as LimitOffsetDataSource<Chat>
+        assertTrue(waitFor { io { chats.loadRange(0, 10) }.map { it.chatBody } == listOf("We looked", "C") })
+
+        // The result worker waits for the server: a call that fails is retried, not reported done.
+        ApiClient.baseUrl = "http://127.0.0.1:1/"
+        val sync = OneTimeWorkRequest.from(ResultWorker::class.java)
+        manager.enqueue(sync)
+        assertTrue(waitFor { manager.getWorkInfoById(sync.id).get().run { runAttemptCount > 0 && state != WorkInfo.State.RUNNING } })
+        assertEquals(WorkInfo.State.ENQUEUED, manager.getWorkInfoById(sync.id).get().state)
+        manager.cancelWorkById(sync.id)
+        ApiClient.baseUrl = "http://127.0.0.1:${apiServer.port()}/"
+    }
+
+    @Test
+    fun theResultSummaryLeavesOutASemesterStoredAsNull() {
+        val student = Gson().fromJson("""{"first": "{\"cgpa\":\"3.50\",\"cse111\":\"A+\"}", "second": null}""", Student::class.java)
+        val summary = ActivityRepository.getInstance(dao).getResultFromObject(student, Highest().apply { highestFirst = 3.9 }).await()!!
+        assertEquals(listOf("3.50" to "1"), summary.map { it.obtained to it.aPlusCount })
     }
 
     @Test

@@ -61,9 +61,9 @@ class UtilityTest {
     }
 
     @Test
-    fun postFixFollowsTheLastDigit() {
+    fun postFixFollowsTheLastDigitButTheTeensTakeTh() {
         val cases = mapOf(0 to "th", 1 to "st", 2 to "nd", 3 to "rd", 4 to "th", 10 to "th",
-            21 to "st", 22 to "nd", 103 to "rd", null to "th")
+            11 to "th", 12 to "th", 13 to "th", 111 to "th", 21 to "st", 22 to "nd", 103 to "rd", null to "th")
         for ((position, postFix) in cases) assertEquals("$position", postFix, Utility.getPostFix(position))
     }
 
