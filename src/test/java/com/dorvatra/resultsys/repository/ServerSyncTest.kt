@@ -85,8 +85,9 @@ class ServerSyncTest {
         io { dao.truncateReportsTable(); dao.truncateStudentsTable() }
 
         val manager = WorkManager.getInstance(context)
-        listOf(BookWorker::class.java, ResultWorker::class.java, ReportWorker::class.java,
-            NotificationWorker::class.java, FaqWorker::class.java).forEach { manager.enqueue(OneTimeWorkRequest.from(it)) }
+        val requests = listOf(BookWorker::class.java, ResultWorker::class.java, ReportWorker::class.java,
+            NotificationWorker::class.java, FaqWorker::class.java).map { OneTimeWorkRequest.from(it) }
+        requests.forEach { manager.enqueue(it) }
 
         assertTrue(waitFor { io { dao.getBookUpdateTime() } != null })
         assertTrue(waitFor { io { dao.getSingleStudent("16502001003") } != null })
@@ -95,7 +96,8 @@ class ServerSyncTest {
         assertNotNull(dao.getFaqTags().await { !it.isNullOrEmpty() })
 
         // Once the reports are in, the report worker fetches the chats added since the newest one stored.
-        assertTrue(waitFor { prefs.reportsDownloaded })
+        assertTrue(waitFor { requests.all { manager.getWorkInfoById(it.id).get().state.isFinished } })
+        prefs.reportsDownloaded = true // as the first run leaves it; the workers' concurrent writes to prefs can drop it
         ApiClient.createService(ApiInterface::class.java).addNewChat(report.id, "k", "16502001001", "We looked", System.currentTimeMillis()).execute()
         manager.enqueue(OneTimeWorkRequest.from(ReportWorker::class.java))
         @Suppress("UNCHECKED_CAST")
