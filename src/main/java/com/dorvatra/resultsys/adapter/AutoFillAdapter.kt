@@ -52,9 +52,9 @@ class AutoFillAdapter(
 
     private fun getCustomView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(resource, parent, false)
-        val sub = getItem(position)
+        val history = getItem(position)
         val textView = view.findViewById<AppCompatTextView>(R.id.spinner_text)
-        textView.text = sub?.regNo
+        textView.text = history?.regNo
         return view
     }
 
@@ -68,7 +68,7 @@ class AutoFillAdapter(
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
-                val stringList = ArrayList<History>()
+                val matches = ArrayList<History>()
                 // A null query leaves count at 0, so publishResults takes the full-list branch.
                 if (constraint != null) {
                     for (history in completeList) {
@@ -79,11 +79,11 @@ class AutoFillAdapter(
                                 )
                             ) == true
                         ) {
-                            stringList.add(history)
+                            matches.add(history)
                         }
                     }
-                    results.values = stringList
-                    results.count = stringList.size
+                    results.values = matches
+                    results.count = matches.size
                 }
                 return results
             }

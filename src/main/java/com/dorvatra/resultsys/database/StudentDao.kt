@@ -33,7 +33,7 @@ interface StudentDao {
     fun insertStudents(students: List<Student>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertSubjects(students: List<Subject>)
+    fun insertSubjects(subjects: List<Subject>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertSessions(sessions: List<Session>)
@@ -51,7 +51,7 @@ interface StudentDao {
     fun insertReport(report: Report)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertChats(reports: List<Chat>)
+    fun insertChats(chats: List<Chat>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertBooks(books: List<Book>)

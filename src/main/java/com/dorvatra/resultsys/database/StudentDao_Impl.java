@@ -710,11 +710,11 @@ public final class StudentDao_Impl implements StudentDao {
    * Writes the given Subject rows into subjects with replace on conflict.
    */
   @Override
-  public void insertSubjects(final List<Subject> students) {
+  public void insertSubjects(final List<Subject> subjects) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSubject.insert(students);
+      __insertionAdapterOfSubject.insert(subjects);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -803,11 +803,11 @@ public final class StudentDao_Impl implements StudentDao {
    * new key.
    */
   @Override
-  public void insertChats(final List<Chat> reports) {
+  public void insertChats(final List<Chat> chats) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfChat_1.insert(reports);
+      __insertionAdapterOfChat_1.insert(chats);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

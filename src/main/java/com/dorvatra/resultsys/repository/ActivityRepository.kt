@@ -74,7 +74,7 @@ class ActivityRepository(internal val dao: StudentDao) {
                 val semester = sortedResults[i] ?: Properties()
                 val keys = Collections.list(semester.propertyNames())
                 val semesterCgpa = semester.getProperty("cgpa")
-                val stringBuilder =
+                val semesterHighest =
                         when (i) {
                             0 -> highest.highestFirst
                             1 -> highest.highestSecond
@@ -111,7 +111,7 @@ class ActivityRepository(internal val dao: StudentDao) {
                     list.add(
                             ResultSummary(
                                     semesterCgpa,
-                                    stringBuilder.toString(),
+                                    semesterHighest.toString(),
                                     aPlus.toString(),
                                     f.toString()
                             )
@@ -143,11 +143,11 @@ class ActivityRepository(internal val dao: StudentDao) {
             // The DAO is asked for semester + 1, so an argument of 0 asks for the first semester.
             val books = dao.getBooks((semester + 1), syllabus.toString(), type)
             val sorted = ArrayList<Book>()
-            var token = ""
+            var currentSubject = ""
             // A copy of the first book of each subject is added ahead of the group
             for (book in books) {
-                if (token.isEmpty() || token != book.subject) {
-                    token = book.subject
+                if (currentSubject.isEmpty() || currentSubject != book.subject) {
+                    currentSubject = book.subject
                     sorted.add(book.copy(isBook = false))
                 }
                 sorted.add(book)
@@ -197,7 +197,7 @@ class ActivityRepository(internal val dao: StudentDao) {
      * after all six calls return.
      */
     fun truncateDataFromTables(): LiveData<Boolean> {
-        val latchResult = MutableLiveData<Boolean>()
+        val truncated = MutableLiveData<Boolean>()
         GlobalScope.launch {
             dao.truncateStudentsTable()
             dao.truncateHighestTable()
@@ -205,9 +205,9 @@ class ActivityRepository(internal val dao: StudentDao) {
             dao.truncateChatsTable()
             dao.truncateNotificationsTable()
             dao.truncateSubjectsTable()
-            latchResult.postValue(true)
+            truncated.postValue(true)
         }
-        return latchResult
+        return truncated
     }
 
     fun getSubjectLastUpdateTime(): LiveData<String> {

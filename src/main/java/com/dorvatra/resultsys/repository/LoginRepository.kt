@@ -111,7 +111,7 @@ class LoginRepository private constructor(private val dao: StudentDao) {
                                         }
                                     }
                                     insertStudents(students)
-                                    insertHighestList(apiResponse.highest)
+                                    insertHighest(apiResponse.highest)
                                     insertSubjects(apiResponse.subjects)
                                 }
                                 apiResponse.progress = ""
@@ -135,9 +135,9 @@ class LoginRepository private constructor(private val dao: StudentDao) {
         return data
     }
 
-    private fun insertHighestList(highestList: Highest?) {
-        if (highestList != null) {
-            dao.insertHighest(highestList)
+    private fun insertHighest(highest: Highest?) {
+        if (highest != null) {
+            dao.insertHighest(highest)
         }
     }
 

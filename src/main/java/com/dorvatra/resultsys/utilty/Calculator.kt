@@ -114,8 +114,8 @@ class Calculator public constructor()  {
                 } else {
                     // New non-cse files offset every semester except 6 by 4 entries. For example,
                     // semester 2 with major 1 reads index 7.
-                    var templevel = if (semester == 6) major else 4+major;
-                    jsonArray[semester + templevel]
+                    val offset = if (semester == 6) major else 4+major;
+                    jsonArray[semester + offset]
                 }
             }
 

@@ -22,12 +22,11 @@ class SharedPrefs private constructor(context: Context) {
          */
         private const val KEY_STUDENT_ID = "id"
         /**
-         * The constant names and their strings do not match. studentNameCamel reads "short_name",
-         * and setStudent writes studentName under "name". Reuse each constant by its name, not by
-         * its string.
+         * studentNameCamel reads "short_name", and setStudent writes studentName under "name".
+         * Reuse each constant by its name, not by its string.
          */
         private const val KEY_STUDENT_NAME_CAMEL = "short_name"
-        private const val KEY_STUDENT_SHORT_NAME = "name"
+        private const val KEY_STUDENT_NAME = "name"
         private const val KEY_STUDENT_REG = "reg_no"
         private const val KEY_STUDENT_ROLL = "roll"
         private const val KEY_STUDENT_SCHOOL = "institution_short"
@@ -91,7 +90,7 @@ class SharedPrefs private constructor(context: Context) {
     fun setStudent(student: Student) {
         editor = prefs?.edit()
         editor?.putInt(KEY_STUDENT_ID, student.id)
-        editor?.putString(KEY_STUDENT_SHORT_NAME, student.studentName)
+        editor?.putString(KEY_STUDENT_NAME, student.studentName)
         editor?.putString(KEY_STUDENT_REG, student.studentReg)
         editor?.putString(KEY_STUDENT_ROLL, student.studentRoll)
         editor?.putString(KEY_STUDENT_SESSION, student.studentSession)

@@ -224,8 +224,8 @@ class Utility {
       val height = context.resources.getDimension(R.dimen._210sdp).roundToInt()
       val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
       val canvas = Canvas(bitmap)
-      val vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-      val view = vi.inflate(R.layout.model_share, null)
+      val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+      val view = inflater.inflate(R.layout.model_share, null)
 
       val textName = view.findViewById<AppCompatTextView>(R.id.share_model_name)
       val textReg = view.findViewById<AppCompatTextView>(R.id.share_model_reg_no)

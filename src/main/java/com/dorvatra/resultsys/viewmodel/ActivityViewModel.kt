@@ -78,10 +78,10 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
         // switchMap below treats a null semester as no query.
         filters.addSource(
             resultSemester
-        ) { integer: Int -> filters.value = Pair(resultFilter.value, integer) }
+        ) { semester: Int -> filters.value = Pair(resultFilter.value, semester) }
         filters.addSource(
             resultFilter
-        ) { s: String -> filters.value = Pair(s, resultSemester.value) }
+        ) { filter: String -> filters.value = Pair(filter, resultSemester.value) }
         averageFilters = MediatorLiveData()
         // Each of the three inputs rebuilds the whole AverageFilter, so the latest value of every
         // input is always sent together.
@@ -110,14 +110,14 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
         // below are assigned.
         dao = StudentDatabase.getInstance(application).studentDao()
         repository = ActivityRepository.getInstance(dao)
-        students = Transformations.switchMap(filters) { (first, second): Pair<String?, Int?> ->
-            if (second == null || second < 0) return@switchMap null
+        students = Transformations.switchMap(filters) { (filter, semester): Pair<String?, Int?> ->
+            if (semester == null || semester < 0) return@switchMap null
             // "%%" is a LIKE pattern that matches everything, so it takes the same unfiltered
             // query as an empty filter.
-            val query = if (first.isNullOrEmpty() || first == "%%") {
-                Utility.generateSqlQuery(second)
+            val query = if (filter.isNullOrEmpty() || filter == "%%") {
+                Utility.generateSqlQuery(semester)
             } else {
-                Utility.generateSqlQuery(second, first)
+                Utility.generateSqlQuery(semester, filter)
             }
             if (query != null) {
                 return@switchMap sortByRank(dao.getStudentBySemester(query))
@@ -143,11 +143,11 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
                     ).build() else null
                 }
             }
-        books = Transformations.switchMap(bookFilters) { (first, second): Pair<String?, String?> ->
-            if (first.isNullOrEmpty() || second.isNullOrEmpty() || first == "%%") return@switchMap null
-            Timber.tag("name").d(Pair(first, second).toString())
+        books = Transformations.switchMap(bookFilters) { (filter, type): Pair<String?, String?> ->
+            if (filter.isNullOrEmpty() || type.isNullOrEmpty() || filter == "%%") return@switchMap null
+            Timber.tag("name").d(Pair(filter, type).toString())
             LivePagedListBuilder(
-                dao.filterBooks(first, second), resultConfig
+                dao.filterBooks(filter, type), resultConfig
             ).build()
         }
         // Each new reportId swaps in a fresh paged chat list, and the previous one stops feeding

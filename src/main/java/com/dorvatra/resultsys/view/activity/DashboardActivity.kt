@@ -430,9 +430,9 @@ class DashboardActivity : AppCompatActivity(),
     }
 
     override fun getBookListBySemester(semester: Int): LiveData<List<Book>> {
-        val username = prefs.syllabus
-        val syllabus = prefs.syllabusType
-        return viewModel.getBooksBySemester(semester, username, syllabus)
+        val syllabus = prefs.syllabus
+        val syllabusType = prefs.syllabusType
+        return viewModel.getBooksBySemester(semester, syllabus, syllabusType)
     }
 
     override fun getResultFromObject(student: Student?, highest: Highest): LiveData<List<ResultSummary>>? {
@@ -650,9 +650,9 @@ class DashboardActivity : AppCompatActivity(),
     }
 
     override fun onBookClicked(position: Int) {
-        val username = prefs.syllabus
+        val syllabus = prefs.syllabus
         val syllabusType = prefs.syllabusType
-        viewModel.getBooksBySemester(position, username, syllabusType)
+        viewModel.getBooksBySemester(position, syllabus, syllabusType)
             .observe(
                 this,
                 { books ->

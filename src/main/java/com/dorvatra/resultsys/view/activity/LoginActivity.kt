@@ -280,11 +280,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
                                 history.syllabus = binding.radioGroup.position + 1
                                 viewModel.storeHistory(history)
                             }
-                            val mNewStudent = data.mStudent
-                            if (mNewStudent != null) {
+                            val newStudent = data.mStudent
+                            if (newStudent != null) {
                                 val inst = binding.loginInstitution.text.toString()
                                 viewModel.storeStudent(
-                                    mNewStudent,
+                                    newStudent,
                                     inst,
                                     SYLLABUS[binding.radioGroup.position],
                                     data.improvements
@@ -404,8 +404,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
             // the lookup means no session matched the prefix.
             if (s != null && s.length == 11 && !historyClicked) {
                 // The first two digits of a registration number identify its session
-                val sign = s.subSequence(0, 2).toString()
-                val position = getListPositionFromReg(sessions, sign)
+                val regYear = s.subSequence(0, 2).toString()
+                val position = getListPositionFromReg(sessions, regYear)
                 if (position != -1) {
                     binding.loginSession.setText(sessions[position].session)
                     session = sessions[position].session
