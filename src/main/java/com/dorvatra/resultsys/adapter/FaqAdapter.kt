@@ -1,6 +1,7 @@
 package com.dorvatra.resultsys.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -106,10 +107,10 @@ class FaqAdapter(
                 holder.binding.tagRoot.background = ContextCompat.getDrawable(context, R.drawable.background_tag)
                 // Opaque white text on the filled background for the selected tag, opaque black on
                 // the outline for the others.
-                holder.binding.modelTagTitle.setTextColor(0xFFFFFFFF.toInt())
+                holder.binding.modelTagTitle.setTextColor(Color.WHITE)
             } else {
                 holder.binding.tagRoot.background = ContextCompat.getDrawable(context, R.drawable.background_tag_outline)
-                holder.binding.modelTagTitle.setTextColor(0xFF000000.toInt())
+                holder.binding.modelTagTitle.setTextColor(Color.BLACK)
             }
             holder.binding.modelTagTitle.text = tags?.get(position)
         } else if (holder is TextViewHolder) {

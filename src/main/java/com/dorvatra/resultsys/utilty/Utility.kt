@@ -428,10 +428,9 @@ class Utility {
       // throws; the user's filter never enters the SQL text and is passed only as bind arguments.
       // A value of '{}' marks a semester with no stored result, and the alias gives every semester
       // the same column name, general_semester.
-      val tempQueryText = "SELECT name_camel, reg_no, institution, average_cgpa, board_rank, " +
+      var queryText = "SELECT name_camel, reg_no, institution, average_cgpa, board_rank, " +
               "institution_rank, is_favorite, ${columns[semester]}, ${columns[semester]} AS " +
               "general_semester FROM students WHERE ${columns[semester]} != '{}'"
-      var queryText = tempQueryText
       var bindArgs: Array<Any?>? = null
 
       if (filter.isNotEmpty()) {

@@ -77,10 +77,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
         binding = ActivityLoginBinding.inflate(layoutInflater)
         prefs = SharedPrefs.getInstance(this)
         
-        val mode = isDarkMode
         // Night mode is applied only when the stored preference differs from the current flag, so
         // a launch with matching settings never triggers a theme change before the layout is set.
-        if (mode != prefs.isDarkMode) {
+        if (isDarkMode != prefs.isDarkMode) {
             isDarkMode = prefs.isDarkMode
             if (prefs.isDarkMode) {
                 setDefaultNightMode(MODE_NIGHT_YES)

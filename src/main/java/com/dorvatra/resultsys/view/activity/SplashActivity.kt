@@ -187,7 +187,7 @@ class SplashActivity : AppCompatActivity(), CustomDialog.OnClickListener {
     private fun getSessionData() {
         // 1 when installed from the Play Store, 2 otherwise
         val source =
-            if (Utility.isInstalledViaPlayStore((this)))
+            if (Utility.isInstalledViaPlayStore(this))
                 1
             else
                 2;

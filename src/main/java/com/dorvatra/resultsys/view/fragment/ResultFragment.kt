@@ -175,7 +175,7 @@ class ResultFragment : Fragment(), AdapterView.OnItemSelectedListener,
             searchView = item.actionView as SearchView
             if (searchView != null) {
                 val textView =
-                    searchView!!.findViewById<View>(R.id.search_src_text) as TextView
+                    searchView!!.findViewById<TextView>(R.id.search_src_text)
                 val typeface = ResourcesCompat.getFont(
                     requireContext(),
                     R.font.resultsys_r
