@@ -81,9 +81,9 @@ class ReportFragment : Fragment() {
     /**
      * Observes only while an activity is attached; the observer lives as long as the view.
      */
-    private fun setupReportListener() = activity?.let { it ->
-        actionListener?.let { list ->
-            list.getReports()?.observe(viewLifecycleOwner) {
+    private fun setupReportListener() = activity?.let {
+        actionListener?.let { listener ->
+            listener.getReports()?.observe(viewLifecycleOwner) {
                 // An empty list just hides the progress; the recycler and previously set reports
                 // are left as they were.
                 if (it.isEmpty()) {
